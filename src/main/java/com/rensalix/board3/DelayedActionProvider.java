@@ -1,0 +1,27 @@
+package com.rensalix.board3;
+
+import com.rensalix.function.ValueSupplier;
+
+/**
+ * Each call returns a new delay action of 0.5s before palette scaling.
+ */
+public final class DelayedActionProvider implements ValueSupplier {
+
+    private final float delay;
+
+    private final BoardView<?> view;
+
+    public DelayedActionProvider(BoardView<?> view) {
+
+        this.view = view;
+        this.delay = 0.5f;
+    }
+
+
+
+    @Override
+    public Object block() {
+
+        return BoardView.createDelayAction(view, delay);
+    }
+}

@@ -1,0 +1,50 @@
+package com.rensalix.connectfour.bot;
+
+import com.rensalix.connectfour.board.ConnectFourState;
+import com.rensalix.connectfour.state.NewPieceResult;
+import com.rensalix.connectfour.state.PlacementResult;
+import com.rensalix.connectfour.state.PlayerSide;
+import com.rensalix.controller.AbstractBoardGameController;
+import com.rensalix.board2.Grid;
+import com.rensalix.log.LoggerFactory;
+import com.rensalix.model.GameState;
+import com.rensalix.placement.Placement;
+import com.rensalix.render.RenderTarget;
+import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+/**
+ * Controller over a ConnectFourState; each move is dropped into that state and returned as a
+ * NewPieceResult for rendering.
+ */
+public final class ConnectFourAiPlayer extends AbstractBoardGameController {
+
+  public final ConnectFourState board;
+
+  @Override
+  public GameState getModel() {
+    return board;
+  }
+
+  @Override
+  protected RenderTarget makeMove(PieceMove pieceMove) {
+    // Only ConnectFourPieceMove is accepted here; any other PieceMove fails with
+    // ClassCastException.
+    ConnectFourPieceMove connectFourPieceMove = (ConnectFourPieceMove) pieceMove;
+    PlacementResult placement = board.dropAndReport(connectFourPieceMove);
+    Grid<PlayerSide, Cell, Dimension> grid = board.getBoard();
+    Cell placedCell = placement.placedCell;
+    // Side and order are read from the grid after the drop, so they describe the piece as stored.
+    PlayerSide playerSide = grid.tileAt(placedCell);
+    int order = grid.orderOf(placedCell);
+    Placement<PlayerSide, Cell> newPiece = new Placement<>(placedCell, playerSide, order);
+    return new NewPieceResult(newPiece, grid.indicesOf(placement.flippedCells));
+  }
+
+  public ConnectFourAiPlayer(LoggerFactory logger, ConnectFourState board) {
+    super(logger, board);
+    this.board = board;
+  }
+}

@@ -1,0 +1,28 @@
+package com.rensalix.connectfour.state;
+
+import com.google.common.base.e;
+import com.rensalix.placement.Placement;
+import com.rensalix.render.RenderTarget;
+import com.rensalix.serializable.tile.Cell;
+
+import java.util.List;
+
+/**
+ * Render payload for one drop: the placed piece plus a list of integer indices taken from the
+ * grid.
+ */
+public final class NewPieceResult implements RenderTarget {
+
+  public final Placement<PlayerSide, Cell> newPiece;
+  public final List<Integer> playableColumns;
+
+  public NewPieceResult(Placement<PlayerSide, Cell> newPiece, List<Integer> playableColumns) {
+    this.newPiece = newPiece;
+    this.playableColumns = playableColumns;
+  }
+
+  @Override
+  public String toString() {
+    return e.a(this).a("newPiece", newPiece).toString();
+  }
+}

@@ -1,0 +1,20 @@
+package com.rensalix.connectfour.state;
+
+import com.rensalix.serializable.tile.Cell;
+
+import java.util.List;
+
+/**
+ * Outcome of one drop: the filled cell and the cells returned by LineFinder. flippedCells is empty
+ * when the drop forms no line.
+ */
+public final class PlacementResult {
+
+  public final Cell placedCell;
+  public final List<Cell> flippedCells;
+
+  public PlacementResult(Cell placedCell, List<Cell> flippedCells) {
+    this.placedCell = placedCell;
+    this.flippedCells = flippedCells;
+  }
+}

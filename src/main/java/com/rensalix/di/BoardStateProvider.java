@@ -1,0 +1,47 @@
+package com.rensalix.di;
+
+import com.rensalix.board3.AbstractBoard;
+import com.rensalix.board3.BoardViewBuilder;
+import com.rensalix.placement.PieceType;
+import com.rensalix.render.RenderTarget;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+/**
+ * Serves the BoardViewBuilder as the BoardFactory, so the builder must implement
+ * AbstractBoard.BoardFactory for the same TYPE. Coordinates are fixed to Cell and Dimension, and
+ * MOVE and RENDER only match the module.
+ */
+public final class BoardStateProvider<
+        TYPE extends PieceType,
+        MOVE extends PieceMove,
+        RENDER extends RenderTarget>
+    implements a.a.c_2<AbstractBoard.BoardFactory<TYPE, Cell, Dimension>> {
+  private final GameModule<TYPE, MOVE, RENDER> module;
+
+  private final javax.a.a_2<BoardViewBuilder<TYPE>> boardProvider;
+
+  private BoardStateProvider(
+      GameModule<TYPE, MOVE, RENDER> module, javax.a.a_2<BoardViewBuilder<TYPE>> boardProvider) {
+    assert module != null;
+    this.module = module;
+    assert boardProvider != null;
+    this.boardProvider = boardProvider;
+  }
+
+  @Override
+  public AbstractBoard.BoardFactory<TYPE, Cell, Dimension> a() {
+    // Each call asks boardProvider again, so sharing depends on that provider.
+    return a.a.e.a(
+        boardProvider.a(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static <TYPE extends PieceType, MOVE extends PieceMove, RENDER extends RenderTarget>
+      a.a.c_2<AbstractBoard.BoardFactory<TYPE, Cell, Dimension>> create(
+          GameModule<TYPE, MOVE, RENDER> module,
+          javax.a.a_2<BoardViewBuilder<TYPE>> boardProvider) {
+    return new BoardStateProvider<TYPE, MOVE, RENDER>(module, boardProvider);
+  }
+}

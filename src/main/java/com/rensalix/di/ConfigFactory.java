@@ -1,0 +1,24 @@
+package com.rensalix.di;
+
+import com.rensalix.board3.BoardHost;
+import com.rensalix.board3.HostProvider;
+import com.rensalix.board3.PlayerPanel;
+import com.rensalix.board3.PlayerPanelDependencies;
+
+/**
+ * Each getHost call builds a new PlayerPanel and pulls all twelve dependencies fresh from the
+ * component's providers. The argument order must match the PlayerPanel constructor.
+ */
+final class ConfigFactory implements HostProvider {
+
+    private final PlayerPanelDependencies components;
+
+    ConfigFactory(final PlayerPanelDependencies component) {
+        this.components = component;
+    }
+
+    @Override
+    public final BoardHost getHost() {
+        return new PlayerPanel(components.gameFactoryProvider.a(), components.assetsProvider.a(), components.stringsProvider.a(), components.labelFactoryProvider.a(), components.loggerProvider.a(), components.dimmerProvider.a(), components.resultLabelProvider.a(), components.gameStateProvider.a(), components.turnStateProvider.a(), components.gameSettingsSourceProvider.a(), components.firstWidgetsProvider.a(), components.layoutConfigProvider.a());
+    }
+}

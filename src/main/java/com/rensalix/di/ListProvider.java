@@ -1,0 +1,27 @@
+package com.rensalix.di;
+
+import com.rensalix.observable.ObservableValue;
+import com.rensalix.player.GameStateListener;
+
+/**
+ * Each a() call returns a new, empty ObservableValue. Separate calls share no value and no
+ * subscribers.
+ */
+public final class ListProvider implements a.a.c_2<ObservableValue<GameStateListener>> {
+  private final AppModule2 module;
+
+  private ListProvider(AppModule2 module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public ObservableValue<GameStateListener> a() {
+    return a.a.e.a(
+        new ObservableValue<GameStateListener>(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static a.a.c_2<ObservableValue<GameStateListener>> create(AppModule2 module) {
+    return new ListProvider(module);
+  }
+}

@@ -1,0 +1,27 @@
+package com.rensalix.di;
+
+import com.rensalix.observable.ObservableValue;
+import com.rensalix.settings.GameSettings;
+
+/**
+ * Each a() call returns a new, empty ObservableValue. Two calls give holders that share neither
+ * the value nor the subscribers.
+ */
+public final class ObservableProvider implements a.a.c_2<ObservableValue<GameSettings>> {
+  private final AppModule2 module;
+
+  private ObservableProvider(AppModule2 module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public ObservableValue<GameSettings> a() {
+    return a.a.e.a(
+        new ObservableValue<GameSettings>(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static a.a.c_2<ObservableValue<GameSettings>> create(AppModule2 module) {
+    return new ObservableProvider(module);
+  }
+}

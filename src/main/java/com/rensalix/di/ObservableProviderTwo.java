@@ -1,0 +1,27 @@
+package com.rensalix.di;
+
+import com.rensalix.clock.GameClock;
+import com.rensalix.observable.ObservableValue;
+
+/**
+ * Each a() call returns a new, empty ObservableValue. Separate calls share no clock value and no
+ * subscribers.
+ */
+public final class ObservableProviderTwo implements a.a.c_2<ObservableValue<GameClock>> {
+  private final AppModule2 module;
+
+  private ObservableProviderTwo(AppModule2 module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public ObservableValue<GameClock> a() {
+    return a.a.e.a(
+        new ObservableValue<GameClock>(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static a.a.c_2<ObservableValue<GameClock>> create(AppModule2 module) {
+    return new ObservableProviderTwo(module);
+  }
+}

@@ -1,0 +1,26 @@
+package com.rensalix.di;
+
+import com.badlogic.gdx.graphics.Color;
+import com.rensalix.screen.HelpPanels;
+
+public final class SplashProvider implements a.a.c_2<HelpPanels> {
+  private final AppModule2 module;
+
+  private SplashProvider(AppModule2 module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  /**
+   * Each call builds new HelpPanels from the fixed "splashimage.jpg" with Color.WHITE.
+   */
+  @Override
+  public HelpPanels a() {
+    return a.a.e.a(
+        new HelpPanels("splashimage.jpg", Color.WHITE), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static a.a.c_2<HelpPanels> create(AppModule2 module) {
+    return new SplashProvider(module);
+  }
+}

@@ -1,0 +1,42 @@
+package com.rensalix.screen;
+
+import a.a.c_2;
+import com.rensalix.i18n.Localizer;
+import com.rensalix.listener.ListenerRegistry;
+import com.rensalix.menu.MenuSkin;
+import javax.a.a_2;
+
+/**
+ * Each a() call builds new OnePlayerDependencies that share the same three sources.
+ */
+public final class OnePlayerDependenciesFactory implements c_2<OnePlayerDependencies> {
+  private final a_2<Localizer> settingsProvider;
+
+  private final a_2<MenuSkin> assetsProvider;
+
+  private final a_2<ListenerRegistry> aiProvider;
+
+  @Override
+  public final OnePlayerDependencies a() {
+    return new OnePlayerDependencies(settingsProvider, assetsProvider, aiProvider);
+  }
+
+  private OnePlayerDependenciesFactory(a_2<Localizer> p1, a_2<MenuSkin> p2,
+      a_2<ListenerRegistry> p3) {
+    // Null checks apply only when assertions are enabled.
+    assert p1 != null;
+    this.settingsProvider = p1;
+    assert p2 != null;
+    this.assetsProvider = p2;
+    assert p3 != null;
+    this.aiProvider = p3;
+  }
+
+  /**
+   * Sole way in, since the constructor is private.
+   */
+  public static c_2<OnePlayerDependencies> create(a_2<Localizer> p1, a_2<MenuSkin> p2,
+      a_2<ListenerRegistry> p3) {
+    return new OnePlayerDependenciesFactory(p1, p2, p3);
+  }
+}

@@ -1,0 +1,94 @@
+package com.rensalix.screen;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+import com.rensalix.font.glyph.Icon;
+import com.rensalix.i18n.Localizer;
+import com.rensalix.menu.MenuSkin;
+import com.rensalix.trigger.ConfigEntry;
+import com.rensalix.ui.layout.ButtonBar;
+import com.rensalix.ui.widget.IconButton;
+
+import java.util.List;
+
+/**
+ * Online play menu with a top bar, a trophy button and three menu items, laid out by MenuLayout.
+ */
+@AutoFactory
+public final class OnlineMenu extends SaveLoadPanel implements MenuContent {
+
+    private final Localizer settingsProvider;
+
+    private final MenuSkin assetsProvider;
+
+    final ConfigEntry controller;
+
+    private final float width;
+
+    /**
+     * Localizer and skin come from injection; controller and viewport are passed per creation.
+     */
+    public OnlineMenu(@Provided final Localizer settingsProvider,
+                      @Provided final MenuSkin assetsProvider,
+                      final ConfigEntry controller,
+                      final Viewport viewport) {
+
+        this.settingsProvider = settingsProvider;
+        this.assetsProvider = assetsProvider;
+        this.controller = controller;
+
+        width = viewport.getWorldWidth();
+
+        // Called last, so width and every other field are assigned before this object is handed to
+        // MenuLayout.
+        MenuLayout.apply(this, this, width, assetsProvider);
+    }
+
+    @Override
+    protected final String getScreenName() {
+        return "MenuOnline";
+    }
+
+    @Override
+    protected final boolean hasBackButton() {
+        return false;
+    }
+
+    @Override
+    public final Table createTable() {
+        return MenuLayout.createTopBar(assetsProvider, controller, width);
+    }
+
+    @Override
+    public final Table createTrophyTable() {
+        // The trophy button reaches the trophies screen through this menu's controller field.
+        final IconButton button = assetsProvider.createLargeButton(Icon.TROPHY.toString(),
+                ShowTrophiesAction.create(this));
+
+        return ButtonBar.create(width, MenuSkin.getWidth(), button);
+    }
+
+    @Override
+    public final String getTitle() {
+        return settingsProvider.localize("board_common", "Play Online");
+    }
+
+    @Override
+    public final List<MenuItem> getMenuItems() {
+
+        final MenuItem quickGame = new MenuItem(settingsProvider.localize("board_common", "Quick Game"),
+                QuickGameAction.create(controller));
+
+        final MenuItem newGame = new MenuItem(settingsProvider.localize("board_common", "New Game"),
+                NewGameAction.create(controller));
+
+        final MenuItem currentGames = new MenuItem(settingsProvider.localize("board_common", "Current Games"),
+                CurrentGamesAction.create(controller));
+
+        // Items appear in this order: quick game, new game, current games.
+        return com.google.common.collect.s.a(quickGame, newGame, currentGames);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.rensalix.turn;
+
+/**
+ * Marker interface for whoever takes a turn; it declares no methods.
+ */
+public interface Player {
+
+}
