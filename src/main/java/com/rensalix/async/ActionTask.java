@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.google.common.base.Preconditions;
-import com.google.common.base.e;
+import com.google.common.base.MoreObjects;
 import com.rensalix.function.ValueSupplier;
 
 /**
@@ -48,8 +48,8 @@ public final class ActionTask extends BaseTask {
 
   @Override
   public final String toString() {
-    return e.a(this)
-        .a("description", description)
+    return MoreObjects.toStringHelper(this)
+        .add("description", description)
         .toString();
   }
 }

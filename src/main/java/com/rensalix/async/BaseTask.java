@@ -12,7 +12,7 @@ import java.util.List;
  * notifies all the registered listeners.
  */
 public abstract class BaseTask implements Task {
-  private final List<Listener> listeners = Lists.a();
+  private final List<Listener> listeners = Lists.newArrayList();
   private boolean done = false;
   /**
    * Lock used only to signal that the task is complete.

@@ -1,6 +1,6 @@
 package com.rensalix.async;
 
-import com.google.common.base.e;
+import com.google.common.base.MoreObjects;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -38,8 +38,8 @@ public final class ParallelTask extends BaseTask {
 
   @Override
   public final String toString() {
-    return e.a(this)
-        .a("children", children)
+    return MoreObjects.toStringHelper(this)
+        .add("children", children)
         .toString();
   }
 }

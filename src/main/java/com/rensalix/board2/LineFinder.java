@@ -29,10 +29,10 @@ public final class LineFinder {
       // Add the origin middle piece only once.
 
       // Check before the middle piece.
-      Cell current = CellOps.translate(offset.opposite(), cell);
+      Cell current = CellOps.shift(offset.opposite(), cell);
       while (board.isValid(current) && matchType.apply(board.indexOf(current))) {
         line.add(current);
-        current = CellOps.translate(offset.opposite(), current);
+        current = CellOps.shift(offset.opposite(), current);
         count += 1;
       }
       // Then check after the middle piece.
@@ -41,7 +41,7 @@ public final class LineFinder {
       // is not ordered from one end to the other.
       while (board.isValid(current) && matchType.apply(board.indexOf(current))) {
         line.add(current);
-        current = CellOps.translate(offset, current);
+        current = CellOps.shift(offset, current);
         count += 1;
       }
 

@@ -1,6 +1,6 @@
 package com.rensalix.board3;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.observable.ObservableValue;
 import com.rensalix.contract.Resettable;
@@ -18,7 +18,7 @@ import com.rensalix.trigger.ConfigEntry;
  * Builds PlayerPanelDependencies from one fixed set of providers. Because the constructor is
  * private, create() is the only way to get an instance.
  */
-public final class PlayerPanelDependenciesFactory implements c_2 {
+public final class PlayerPanelDependenciesFactory implements Factory {
     private final javax.inject.Provider<LoggerFactory> gameFactoryProvider;
     private final javax.inject.Provider<ListenerRegistry> assetsProvider;
     private final javax.inject.Provider<AssetManager> assetManagerProvider;
@@ -33,7 +33,7 @@ public final class PlayerPanelDependenciesFactory implements c_2 {
     private final javax.inject.Provider<SettingsProvider> gameSettingsSourceProvider;
 
     @Override
-    public Object a() {
+    public Object get() {
         return new PlayerPanelDependencies(
                 gameFactoryProvider,
                 assetsProvider,
@@ -96,7 +96,7 @@ public final class PlayerPanelDependenciesFactory implements c_2 {
     /**
      * Static entry point. The arguments must come in the same order as the constructor's.
      */
-    public static c_2<PlayerPanelDependencies> create(
+    public static Factory<PlayerPanelDependencies> create(
             javax.inject.Provider<LoggerFactory> gameFactoryProvider,
             javax.inject.Provider<ListenerRegistry> assetsProvider,
             javax.inject.Provider<AssetManager> assetManagerProvider,

@@ -1,7 +1,7 @@
 package com.rensalix.board3;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.google.common.collect.ac;
+import com.google.common.collect.Maps;
 import com.rensalix.grid.CellList;
 import com.rensalix.layout2.CellLayout;
 import com.rensalix.layout2.Size;
@@ -20,7 +20,7 @@ import java.util.Map;
 public final class TileGrid<TYPE extends PieceType> extends Group {
 
     final Dimension dimension;
-    public final Map<Integer, PieceImage<TYPE>> tiles = ac.b();
+    public final Map<Integer, PieceImage<TYPE>> tiles = Maps.newHashMap();
     public final CellList<PieceImage<TYPE>> grid;
     public CellLayout layout;
 

@@ -16,14 +16,14 @@ public final class ApplicationProvider<
         TYPE extends PieceType,
         MOVE extends PieceMove,
         RENDER extends RenderTarget>
-    implements a.a.c_2<ApplicationAdapter> {
+    implements dagger.internal.Factory<ApplicationAdapter> {
   private final GameModule<TYPE, MOVE, RENDER> module;
 
-  private final javax.a.a_2<Game<TYPE, Cell, Dimension, MOVE>> rulesProvider;
+  private final javax.inject.Provider<Game<TYPE, Cell, Dimension, MOVE>> rulesProvider;
 
   private ApplicationProvider(
       GameModule<TYPE, MOVE, RENDER> module,
-      javax.a.a_2<Game<TYPE, Cell, Dimension, MOVE>> rulesProvider) {
+      javax.inject.Provider<Game<TYPE, Cell, Dimension, MOVE>> rulesProvider) {
     assert module != null;
     this.module = module;
     assert rulesProvider != null;
@@ -31,18 +31,18 @@ public final class ApplicationProvider<
   }
 
   @Override
-  public ApplicationAdapter a() {
+  public ApplicationAdapter get() {
     // Each call asks rulesProvider again, so whether one application instance is shared depends on
     // that provider.
-    return a.a.e.a(
-        rulesProvider.a(),
+    return dagger.internal.Preconditions.checkNotNull(
+        rulesProvider.get(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static <TYPE extends PieceType, MOVE extends PieceMove, RENDER extends RenderTarget>
-      a.a.c_2<ApplicationAdapter> create(
+      dagger.internal.Factory<ApplicationAdapter> create(
           GameModule<TYPE, MOVE, RENDER> module,
-          javax.a.a_2<Game<TYPE, Cell, Dimension, MOVE>> rulesProvider) {
+          javax.inject.Provider<Game<TYPE, Cell, Dimension, MOVE>> rulesProvider) {
     return new ApplicationProvider<TYPE, MOVE, RENDER>(module, rulesProvider);
   }
 }

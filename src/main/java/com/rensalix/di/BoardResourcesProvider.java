@@ -6,15 +6,15 @@ import com.rensalix.resources.Settings;
 
 import java.util.Locale;
 
-public final class BoardResourcesProvider implements a.a.c_2<BoardResources> {
+public final class BoardResourcesProvider implements dagger.internal.Factory<BoardResources> {
   private final AppModule2 module;
 
-  private final javax.a.a_2<Settings> settingsProvider;
+  private final javax.inject.Provider<Settings> settingsProvider;
 
-  private final javax.a.a_2<Locale> localeProvider;
+  private final javax.inject.Provider<Locale> localeProvider;
 
   private BoardResourcesProvider(
-      AppModule2 module, javax.a.a_2<Settings> settingsProvider, javax.a.a_2<Locale> localeProvider) {
+      AppModule2 module, javax.inject.Provider<Settings> settingsProvider, javax.inject.Provider<Locale> localeProvider) {
     assert module != null;
     this.module = module;
     assert settingsProvider != null;
@@ -28,16 +28,16 @@ public final class BoardResourcesProvider implements a.a.c_2<BoardResources> {
    * names only "board_common", and each call returns new BoardResources.
    */
   @Override
-  public BoardResources a() {
-    Settings settings = settingsProvider.a();
-    Locale locale = localeProvider.a();
-    return a.a.e.a(
-        new BoardResources(new ResourceList(com.google.common.collect.s.a("board_common")), settings, locale),
+  public BoardResources get() {
+    Settings settings = settingsProvider.get();
+    Locale locale = localeProvider.get();
+    return dagger.internal.Preconditions.checkNotNull(
+        new BoardResources(new ResourceList(com.google.common.collect.ImmutableList.of("board_common")), settings, locale),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<BoardResources> create(
-      AppModule2 module, javax.a.a_2<Settings> settingsProvider, javax.a.a_2<Locale> localeProvider) {
+  public static dagger.internal.Factory<BoardResources> create(
+      AppModule2 module, javax.inject.Provider<Settings> settingsProvider, javax.inject.Provider<Locale> localeProvider) {
     return new BoardResourcesProvider(module, settingsProvider, localeProvider);
   }
 }

@@ -17,13 +17,13 @@ public final class BoardStateProvider<
         TYPE extends PieceType,
         MOVE extends PieceMove,
         RENDER extends RenderTarget>
-    implements a.a.c_2<AbstractBoard.BoardFactory<TYPE, Cell, Dimension>> {
+    implements dagger.internal.Factory<AbstractBoard.BoardFactory<TYPE, Cell, Dimension>> {
   private final GameModule<TYPE, MOVE, RENDER> module;
 
-  private final javax.a.a_2<BoardViewBuilder<TYPE>> boardProvider;
+  private final javax.inject.Provider<BoardViewBuilder<TYPE>> boardProvider;
 
   private BoardStateProvider(
-      GameModule<TYPE, MOVE, RENDER> module, javax.a.a_2<BoardViewBuilder<TYPE>> boardProvider) {
+      GameModule<TYPE, MOVE, RENDER> module, javax.inject.Provider<BoardViewBuilder<TYPE>> boardProvider) {
     assert module != null;
     this.module = module;
     assert boardProvider != null;
@@ -31,17 +31,17 @@ public final class BoardStateProvider<
   }
 
   @Override
-  public AbstractBoard.BoardFactory<TYPE, Cell, Dimension> a() {
+  public AbstractBoard.BoardFactory<TYPE, Cell, Dimension> get() {
     // Each call asks boardProvider again, so sharing depends on that provider.
-    return a.a.e.a(
-        boardProvider.a(),
+    return dagger.internal.Preconditions.checkNotNull(
+        boardProvider.get(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static <TYPE extends PieceType, MOVE extends PieceMove, RENDER extends RenderTarget>
-      a.a.c_2<AbstractBoard.BoardFactory<TYPE, Cell, Dimension>> create(
+      dagger.internal.Factory<AbstractBoard.BoardFactory<TYPE, Cell, Dimension>> create(
           GameModule<TYPE, MOVE, RENDER> module,
-          javax.a.a_2<BoardViewBuilder<TYPE>> boardProvider) {
+          javax.inject.Provider<BoardViewBuilder<TYPE>> boardProvider) {
     return new BoardStateProvider<TYPE, MOVE, RENDER>(module, boardProvider);
   }
 }

@@ -19,6 +19,6 @@ final class ConfigFactory implements HostProvider {
 
     @Override
     public final BoardHost getHost() {
-        return new PlayerPanel(components.gameFactoryProvider.a(), components.assetsProvider.a(), components.stringsProvider.a(), components.labelFactoryProvider.a(), components.loggerProvider.a(), components.dimmerProvider.a(), components.resultLabelProvider.a(), components.gameStateProvider.a(), components.turnStateProvider.a(), components.gameSettingsSourceProvider.a(), components.firstWidgetsProvider.a(), components.layoutConfigProvider.a());
+        return new PlayerPanel(components.gameFactoryProvider.get(), components.assetsProvider.get(), components.stringsProvider.get(), components.labelFactoryProvider.get(), components.loggerProvider.get(), components.dimmerProvider.get(), components.resultLabelProvider.get(), components.gameStateProvider.get(), components.turnStateProvider.get(), components.gameSettingsSourceProvider.get(), components.firstWidgetsProvider.get(), components.layoutConfigProvider.get());
     }
 }

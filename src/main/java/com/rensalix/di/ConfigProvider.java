@@ -3,12 +3,12 @@ package com.rensalix.di;
 import com.rensalix.board3.HostProvider;
 import com.rensalix.board3.PlayerPanelDependencies;
 
-public final class ConfigProvider implements a.a.c_2<HostProvider> {
+public final class ConfigProvider implements dagger.internal.Factory<HostProvider> {
   private final AppModule module;
 
-  private final javax.a.a_2<PlayerPanelDependencies> stateProvider;
+  private final javax.inject.Provider<PlayerPanelDependencies> stateProvider;
 
-  private ConfigProvider(AppModule module, javax.a.a_2<PlayerPanelDependencies> stateProvider) {
+  private ConfigProvider(AppModule module, javax.inject.Provider<PlayerPanelDependencies> stateProvider) {
     assert module != null;
     this.module = module;
     assert stateProvider != null;
@@ -20,14 +20,14 @@ public final class ConfigProvider implements a.a.c_2<HostProvider> {
    * providers are still asked again on every getHost.
    */
   @Override
-  public HostProvider a() {
-    PlayerPanelDependencies dependencies = stateProvider.a();
-    return a.a.e.a(
+  public HostProvider get() {
+    PlayerPanelDependencies dependencies = stateProvider.get();
+    return dagger.internal.Preconditions.checkNotNull(
         new ConfigFactory(dependencies), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<HostProvider> create(
-      AppModule module, javax.a.a_2<PlayerPanelDependencies> stateProvider) {
+  public static dagger.internal.Factory<HostProvider> create(
+      AppModule module, javax.inject.Provider<PlayerPanelDependencies> stateProvider) {
     return new ConfigProvider(module, stateProvider);
   }
 }

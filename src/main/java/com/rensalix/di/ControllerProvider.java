@@ -14,14 +14,14 @@ public final class ControllerProvider<
         TYPE extends PieceType,
         MOVE extends PieceMove,
         RENDER extends RenderTarget>
-    implements a.a.c_2<MoveValidator<MOVE>> {
+    implements dagger.internal.Factory<MoveValidator<MOVE>> {
   private final GameModule<TYPE, MOVE, RENDER> module;
 
-  private final javax.a.a_2<MoveDispatcher<MOVE, RENDER>> renderProvider;
+  private final javax.inject.Provider<MoveDispatcher<MOVE, RENDER>> renderProvider;
 
   private ControllerProvider(
       GameModule<TYPE, MOVE, RENDER> module,
-      javax.a.a_2<MoveDispatcher<MOVE, RENDER>> renderProvider) {
+      javax.inject.Provider<MoveDispatcher<MOVE, RENDER>> renderProvider) {
     assert module != null;
     this.module = module;
     assert renderProvider != null;
@@ -29,18 +29,18 @@ public final class ControllerProvider<
   }
 
   @Override
-  public MoveValidator<MOVE> a() {
+  public MoveValidator<MOVE> get() {
     // Each call asks renderProvider again, so whether the validator is shared depends on that
     // provider.
-    return a.a.e.a(
-        renderProvider.a(),
+    return dagger.internal.Preconditions.checkNotNull(
+        renderProvider.get(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static <TYPE extends PieceType, MOVE extends PieceMove, RENDER extends RenderTarget>
-      a.a.c_2<MoveValidator<MOVE>> create(
+      dagger.internal.Factory<MoveValidator<MOVE>> create(
           GameModule<TYPE, MOVE, RENDER> module,
-          javax.a.a_2<MoveDispatcher<MOVE, RENDER>> renderProvider) {
+          javax.inject.Provider<MoveDispatcher<MOVE, RENDER>> renderProvider) {
     return new ControllerProvider<TYPE, MOVE, RENDER>(module, renderProvider);
   }
 }

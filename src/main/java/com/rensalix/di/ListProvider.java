@@ -7,7 +7,7 @@ import com.rensalix.player.GameStateListener;
  * Each a() call returns a new, empty ObservableValue. Separate calls share no value and no
  * subscribers.
  */
-public final class ListProvider implements a.a.c_2<ObservableValue<GameStateListener>> {
+public final class ListProvider implements dagger.internal.Factory<ObservableValue<GameStateListener>> {
   private final AppModule2 module;
 
   private ListProvider(AppModule2 module) {
@@ -16,12 +16,12 @@ public final class ListProvider implements a.a.c_2<ObservableValue<GameStateList
   }
 
   @Override
-  public ObservableValue<GameStateListener> a() {
-    return a.a.e.a(
+  public ObservableValue<GameStateListener> get() {
+    return dagger.internal.Preconditions.checkNotNull(
         new ObservableValue<GameStateListener>(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<ObservableValue<GameStateListener>> create(AppModule2 module) {
+  public static dagger.internal.Factory<ObservableValue<GameStateListener>> create(AppModule2 module) {
     return new ListProvider(module);
   }
 }

@@ -7,7 +7,7 @@ import com.rensalix.settings.GameSettings;
  * Each a() call returns a new, empty ObservableValue. Two calls give holders that share neither
  * the value nor the subscribers.
  */
-public final class ObservableProvider implements a.a.c_2<ObservableValue<GameSettings>> {
+public final class ObservableProvider implements dagger.internal.Factory<ObservableValue<GameSettings>> {
   private final AppModule2 module;
 
   private ObservableProvider(AppModule2 module) {
@@ -16,12 +16,12 @@ public final class ObservableProvider implements a.a.c_2<ObservableValue<GameSet
   }
 
   @Override
-  public ObservableValue<GameSettings> a() {
-    return a.a.e.a(
+  public ObservableValue<GameSettings> get() {
+    return dagger.internal.Preconditions.checkNotNull(
         new ObservableValue<GameSettings>(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<ObservableValue<GameSettings>> create(AppModule2 module) {
+  public static dagger.internal.Factory<ObservableValue<GameSettings>> create(AppModule2 module) {
     return new ObservableProvider(module);
   }
 }

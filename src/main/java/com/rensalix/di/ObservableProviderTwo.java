@@ -7,7 +7,7 @@ import com.rensalix.observable.ObservableValue;
  * Each a() call returns a new, empty ObservableValue. Separate calls share no clock value and no
  * subscribers.
  */
-public final class ObservableProviderTwo implements a.a.c_2<ObservableValue<GameClock>> {
+public final class ObservableProviderTwo implements dagger.internal.Factory<ObservableValue<GameClock>> {
   private final AppModule2 module;
 
   private ObservableProviderTwo(AppModule2 module) {
@@ -16,12 +16,12 @@ public final class ObservableProviderTwo implements a.a.c_2<ObservableValue<Game
   }
 
   @Override
-  public ObservableValue<GameClock> a() {
-    return a.a.e.a(
+  public ObservableValue<GameClock> get() {
+    return dagger.internal.Preconditions.checkNotNull(
         new ObservableValue<GameClock>(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<ObservableValue<GameClock>> create(AppModule2 module) {
+  public static dagger.internal.Factory<ObservableValue<GameClock>> create(AppModule2 module) {
     return new ObservableProviderTwo(module);
   }
 }

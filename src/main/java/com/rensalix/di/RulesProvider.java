@@ -17,14 +17,14 @@ public final class RulesProvider<
         TYPE extends PieceType,
         MOVE extends PieceMove,
         RENDER extends RenderTarget>
-    implements a.a.c_2<BoardProvider<TYPE, Cell, Dimension>> {
+    implements dagger.internal.Factory<BoardProvider<TYPE, Cell, Dimension>> {
   private final GameModule<TYPE, MOVE, RENDER> module;
 
-  private final javax.a.a_2<GameBoardView<TYPE, Cell, Dimension, MOVE>> ruleSetProvider;
+  private final javax.inject.Provider<GameBoardView<TYPE, Cell, Dimension, MOVE>> ruleSetProvider;
 
   private RulesProvider(
       GameModule<TYPE, MOVE, RENDER> module,
-      javax.a.a_2<GameBoardView<TYPE, Cell, Dimension, MOVE>> ruleSetProvider) {
+      javax.inject.Provider<GameBoardView<TYPE, Cell, Dimension, MOVE>> ruleSetProvider) {
     assert module != null;
     this.module = module;
     assert ruleSetProvider != null;
@@ -32,18 +32,18 @@ public final class RulesProvider<
   }
 
   @Override
-  public BoardProvider<TYPE, Cell, Dimension> a() {
+  public BoardProvider<TYPE, Cell, Dimension> get() {
     // Each call asks ruleSetProvider again, so whether one board view is shared depends on that
     // provider.
-    return a.a.e.a(
-        ruleSetProvider.a(),
+    return dagger.internal.Preconditions.checkNotNull(
+        ruleSetProvider.get(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static <TYPE extends PieceType, MOVE extends PieceMove, RENDER extends RenderTarget>
-      a.a.c_2<BoardProvider<TYPE, Cell, Dimension>> create(
+      dagger.internal.Factory<BoardProvider<TYPE, Cell, Dimension>> create(
           GameModule<TYPE, MOVE, RENDER> module,
-          javax.a.a_2<GameBoardView<TYPE, Cell, Dimension, MOVE>> ruleSetProvider) {
+          javax.inject.Provider<GameBoardView<TYPE, Cell, Dimension, MOVE>> ruleSetProvider) {
     return new RulesProvider<TYPE, MOVE, RENDER>(module, ruleSetProvider);
   }
 }

@@ -3,12 +3,12 @@ package com.rensalix.di;
 import com.rensalix.screen.OnePlayerDependencies;
 import com.rensalix.screen.ScreenFactory;
 
-public final class ScreenFactoryProvider implements a.a.c_2<ScreenFactory> {
+public final class ScreenFactoryProvider implements dagger.internal.Factory<ScreenFactory> {
   private final AppModule module;
 
-  private final javax.a.a_2<OnePlayerDependencies> factoryProvider;
+  private final javax.inject.Provider<OnePlayerDependencies> factoryProvider;
 
-  private ScreenFactoryProvider(AppModule module, javax.a.a_2<OnePlayerDependencies> factoryProvider) {
+  private ScreenFactoryProvider(AppModule module, javax.inject.Provider<OnePlayerDependencies> factoryProvider) {
     assert module != null;
     this.module = module;
     assert factoryProvider != null;
@@ -20,15 +20,15 @@ public final class ScreenFactoryProvider implements a.a.c_2<ScreenFactory> {
    * own providers are still asked again for every screen created.
    */
   @Override
-  public ScreenFactory a() {
-    OnePlayerDependencies dependencies = factoryProvider.a();
-    return a.a.e.a(
+  public ScreenFactory get() {
+    OnePlayerDependencies dependencies = factoryProvider.get();
+    return dagger.internal.Preconditions.checkNotNull(
         new ViewportFactory(dependencies),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<ScreenFactory> create(
-      AppModule module, javax.a.a_2<OnePlayerDependencies> factoryProvider) {
+  public static dagger.internal.Factory<ScreenFactory> create(
+      AppModule module, javax.inject.Provider<OnePlayerDependencies> factoryProvider) {
     return new ScreenFactoryProvider(module, factoryProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.rensalix.di;
 import com.badlogic.gdx.graphics.Color;
 import com.rensalix.screen.HelpPanels;
 
-public final class SplashProvider implements a.a.c_2<HelpPanels> {
+public final class SplashProvider implements dagger.internal.Factory<HelpPanels> {
   private final AppModule2 module;
 
   private SplashProvider(AppModule2 module) {
@@ -15,12 +15,12 @@ public final class SplashProvider implements a.a.c_2<HelpPanels> {
    * Each call builds new HelpPanels from the fixed "splashimage.jpg" with Color.WHITE.
    */
   @Override
-  public HelpPanels a() {
-    return a.a.e.a(
+  public HelpPanels get() {
+    return dagger.internal.Preconditions.checkNotNull(
         new HelpPanels("splashimage.jpg", Color.WHITE), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<HelpPanels> create(AppModule2 module) {
+  public static dagger.internal.Factory<HelpPanels> create(AppModule2 module) {
     return new SplashProvider(module);
   }
 }

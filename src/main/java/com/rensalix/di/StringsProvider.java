@@ -4,12 +4,12 @@ import com.rensalix.menu.ValueProvider;
 
 import java.util.Locale;
 
-public final class StringsProvider implements a.a.c_2<ValueProvider> {
+public final class StringsProvider implements dagger.internal.Factory<ValueProvider> {
   private final AppModule2 module;
 
-  private final javax.a.a_2<Locale> localeProvider;
+  private final javax.inject.Provider<Locale> localeProvider;
 
-  private StringsProvider(AppModule2 module, javax.a.a_2<Locale> localeProvider) {
+  private StringsProvider(AppModule2 module, javax.inject.Provider<Locale> localeProvider) {
     assert module != null;
     this.module = module;
     assert localeProvider != null;
@@ -20,10 +20,10 @@ public final class StringsProvider implements a.a.c_2<ValueProvider> {
    * The locale is read again on every call, and a new string table is built each time.
    */
   @Override
-  public ValueProvider a() {
+  public ValueProvider get() {
     ValueProvider strings;
     // Picks the string table by the locale's language code.
-    switch (localeProvider.a().getLanguage()) {
+    switch (localeProvider.get().getLanguage()) {
       case "ja":
         strings = JapaneseStrings.create();
         break;
@@ -39,10 +39,10 @@ public final class StringsProvider implements a.a.c_2<ValueProvider> {
         strings = DefaultStrings.create();
         break;
     }
-    return a.a.e.a(strings, "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(strings, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<ValueProvider> create(AppModule2 module, javax.a.a_2<Locale> localeProvider) {
+  public static dagger.internal.Factory<ValueProvider> create(AppModule2 module, javax.inject.Provider<Locale> localeProvider) {
     return new StringsProvider(module, localeProvider);
   }
 }

@@ -2,7 +2,7 @@ package com.rensalix.di;
 
 import com.rensalix.GameMode;
 
-public final class TwoPlayerProvider implements a.a.c_2<GameMode> {
+public final class TwoPlayerProvider implements dagger.internal.Factory<GameMode> {
   private final AppModule module;
 
   private TwoPlayerProvider(AppModule module) {
@@ -14,12 +14,12 @@ public final class TwoPlayerProvider implements a.a.c_2<GameMode> {
    * Always returns the constant GameMode.TWO_PLAYER, the same value on every call.
    */
   @Override
-  public GameMode a() {
-    return a.a.e.a(
+  public GameMode get() {
+    return dagger.internal.Preconditions.checkNotNull(
         GameMode.TWO_PLAYER, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<GameMode> create(AppModule module) {
+  public static dagger.internal.Factory<GameMode> create(AppModule module) {
     return new TwoPlayerProvider(module);
   }
 }

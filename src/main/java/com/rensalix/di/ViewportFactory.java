@@ -21,6 +21,6 @@ final class ViewportFactory implements ScreenFactory {
      */
     @Override
     public final Screen create(ConfigEntry entry, Viewport viewport) {
-        return new OnePlayerMenu(this.module.settingsProvider.a(), this.module.assetsProvider.a(), this.module.aiProvider.a(), entry, viewport);
+        return new OnePlayerMenu(this.module.settingsProvider.get(), this.module.assetsProvider.get(), this.module.aiProvider.get(), entry, viewport);
     }
 }

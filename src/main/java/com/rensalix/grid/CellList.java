@@ -17,7 +17,7 @@ public final class CellList<T> {
 
     public CellList(Dimension dimension) {
         this.dimension = dimension;
-        this.cells = Lists.a(dimension.getSize());
+        this.cells = Lists.newArrayListWithCapacity(dimension.getSize());
 
         // List.set needs an element already at the index, so every slot is filled with null first.
         // Cells that were never set read back as null.

@@ -2,7 +2,7 @@ package com.rensalix.indexed;
 
 public interface Indexable {
 
-    int size();
+    int index();
 
     /**
      * Returns the element at index; the valid index range is left to implementations.

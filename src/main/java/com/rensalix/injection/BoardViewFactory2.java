@@ -1,6 +1,6 @@
 package com.rensalix.injection;
 
-import com.rensalix.connectfour.ai.ConnectFourAiPlayer;
+import com.rensalix.connectfour.bot.ConnectFourAiPlayer;
 import com.rensalix.connectfour.state.PlayerSide;
 import com.rensalix.controller.BoardGameController;
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;

@@ -1,7 +1,7 @@
 package com.rensalix.injection;
 
-import com.rensalix.chooser.core.DefaultChooser;
-import com.rensalix.ai.PrimaryChooserHolder;
+import com.rensalix.ai.engine.BoardMoveChooser;
+import com.rensalix.ai.AiMoveChooserFactory.PrimaryChooserHolder;
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ public final class ConnectFourBoardFactory implements Factory {
      */
     @Override public final Object get() {
         return (PrimaryChooserHolder) Preconditions.checkNotNull(
-        new PrimaryChooserHolder(new DefaultChooser<>()), "Cannot return null from a non-@Nullable @Provides method");
+        new PrimaryChooserHolder(new BoardMoveChooser<>()), "Cannot return null from a non-@Nullable @Provides method");
     }
     private ConnectFourBoardFactory(GameModule module) {
         assert module != null;

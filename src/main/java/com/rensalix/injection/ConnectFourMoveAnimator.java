@@ -71,7 +71,7 @@ public final class ConnectFourMoveAnimator implements Animator {
         // The piece starts above the top row of its column
         Cell topCell = Cell.of(view.dimension.getNumberOfRows(), ((Cell) newPiece.coordinate).getColumn());
         Cell targetCell = (Cell) newPiece.coordinate;
-        com.google.common.base.h.b(topCell.getColumn() == targetCell.getColumn());
+        com.google.common.base.Preconditions.checkArgument(topCell.getColumn() == targetCell.getColumn());
         Size cellSize = view.metrics.cellSize;
         // Distance is the rows fallen times the cell height. For example, 6 rows, target row 2 and
         // a 50 px cell give (6 - 2) * 50 = 200.

@@ -8,8 +8,8 @@ import com.rensalix.serializable.tile.Dimension;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import serializer.GsonStateSerializer;
-import serializer.StateSerializer;
+import com.rensalix.serializer.GsonStateSerializer;
+import com.rensalix.serializer.StateSerializer;
 
 @SuppressWarnings({
     "unchecked",

@@ -2,7 +2,7 @@ package com.rensalix.injection;
 
 import com.rensalix.connectfour.board.ConnectFourBoard;
 import com.rensalix.connectfour.state.PlayerSide;
-import com.rensalix.gamestate.GameState;
+import com.rensalix.model.GameState;
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;

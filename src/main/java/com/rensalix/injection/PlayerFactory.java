@@ -1,6 +1,6 @@
 package com.rensalix.injection;
 
-import com.rensalix.ai.generator.MoveGenerator;
+import com.rensalix.ai.moves.MoveGenerator;
 import com.rensalix.connectfour.ai.ConnectFourMoveGenerator;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.rensalix.layout2;
 
-import com.google.common.base.e;
+import com.google.common.base.MoreObjects;
 
 import java.util.Arrays;
 
@@ -46,9 +46,9 @@ public final class Point {
 
     @Override
     public String toString() {
-        return e.a(this)
-                .a("x", x)
-                .a("y", y)
+        return MoreObjects.toStringHelper(this)
+                .add("x", x)
+                .add("y", y)
                 .toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.rensalix.layout2;
 
-import com.google.common.base.e;
+import com.google.common.base.MoreObjects;
 
 import java.util.Arrays;
 
@@ -48,9 +48,9 @@ public final class Size {
 
     @Override
     public String toString() {
-        return e.a(this)
-                .a("width", width)
-                .a("height", height)
+        return MoreObjects.toStringHelper(this)
+                .add("width", width)
+                .add("height", height)
                 .toString();
     }
 }

@@ -1,25 +1,25 @@
 package com.rensalix.model;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 import com.rensalix.placement.PieceType;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Implements c_2 for GameBoardView. a() builds a new view around whatever stateProvider.a()
+ * Implements Factory for GameBoardView. a() builds a new view around whatever stateProvider.get()
  * returns at that moment.
  */
-public final class GameBoardViewFactory<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements c_2<GameBoardView<TYPE, COORD, DIM, MOVE>> {
-  private final a_2<GameState<TYPE, COORD, DIM, MOVE>> stateProvider;
+public final class GameBoardViewFactory<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Factory<GameBoardView<TYPE, COORD, DIM, MOVE>> {
+  private final Provider<GameState<TYPE, COORD, DIM, MOVE>> stateProvider;
 
   @Override
-  public final GameBoardView<TYPE, COORD, DIM, MOVE> a() {
-    return new GameBoardView<TYPE, COORD, DIM, MOVE>(stateProvider.a());
+  public final GameBoardView<TYPE, COORD, DIM, MOVE> get() {
+    return new GameBoardView<TYPE, COORD, DIM, MOVE>(stateProvider.get());
   }
 
-  private GameBoardViewFactory(a_2<GameState<TYPE, COORD, DIM, MOVE>> p1) {
+  private GameBoardViewFactory(Provider<GameState<TYPE, COORD, DIM, MOVE>> p1) {
     // The null check runs only when assertions are enabled.
     assert p1 != null;
     this.stateProvider = p1;
@@ -28,7 +28,7 @@ public final class GameBoardViewFactory<TYPE extends PieceType, COORD extends Co
   /**
    * Sole way to obtain an instance, since the constructor is private.
    */
-  public static <TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> c_2<GameBoardView<TYPE, COORD, DIM, MOVE>> create(a_2<GameState<TYPE, COORD, DIM, MOVE>> p1) {
+  public static <TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> Factory<GameBoardView<TYPE, COORD, DIM, MOVE>> create(Provider<GameState<TYPE, COORD, DIM, MOVE>> p1) {
     return new GameBoardViewFactory<TYPE, COORD, DIM, MOVE>(p1);
   }
 }

@@ -1,6 +1,6 @@
 package com.rensalix.observable;
 
-import com.google.common.base.h;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.rensalix.function.ValueCallback;
 
@@ -15,13 +15,13 @@ public final class ObservableValue<T> {
         void onChanged(T newValue);
     }
 
-    private List<ValueListener<T>> listeners = Lists.a();
+    private List<ValueListener<T>> listeners = Lists.newArrayList();
 
     private T value = null;
 
     // The value may be set only once and must not be null.
     public final void setValue(T value) {
-        h.b(value != null && this.value == null);
+        Preconditions.checkArgument(value != null && this.value == null);
         this.value = value;
         for (ValueListener<T> listener : listeners) {
             listener.onChanged(this.value);
@@ -29,7 +29,7 @@ public final class ObservableValue<T> {
     }
 
     public final T getValue() {
-        h.a(value);
+        Preconditions.checkNotNull(value);
         return value;
     }
 

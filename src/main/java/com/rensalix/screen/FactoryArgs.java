@@ -2,18 +2,18 @@ package com.rensalix.screen;
 
 import com.rensalix.i18n.Localizer;
 import com.rensalix.menu.MenuSkin;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds the Localizer and MenuSkin sources together in public final fields.
  */
 public final class FactoryArgs {
 
-    public final a_2<Localizer> settingsProvider;
-    public final a_2<MenuSkin> assetsProvider;
+    public final Provider<Localizer> settingsProvider;
+    public final Provider<MenuSkin> assetsProvider;
 
-    public FactoryArgs(final a_2<Localizer> settingsProvider,
-                       final a_2<MenuSkin> assetsProvider) {
+    public FactoryArgs(final Provider<Localizer> settingsProvider,
+                       final Provider<MenuSkin> assetsProvider) {
         this.settingsProvider = settingsProvider;
         this.assetsProvider = assetsProvider;
     }

@@ -1,24 +1,24 @@
 package com.rensalix.screen;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 import com.rensalix.i18n.Localizer;
 import com.rensalix.menu.MenuSkin;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each a() call returns new FactoryArgs that share the same two sources.
  */
-public final class FactoryArgsFactory implements c_2<FactoryArgs> {
-  private final a_2<Localizer> settingsProvider;
+public final class FactoryArgsFactory implements Factory<FactoryArgs> {
+  private final Provider<Localizer> settingsProvider;
 
-  private final a_2<MenuSkin> assetsProvider;
+  private final Provider<MenuSkin> assetsProvider;
 
   @Override
-  public final FactoryArgs a() {
+  public final FactoryArgs get() {
     return new FactoryArgs(settingsProvider, assetsProvider);
   }
 
-  private FactoryArgsFactory(a_2<Localizer> p1, a_2<MenuSkin> p2) {
+  private FactoryArgsFactory(Provider<Localizer> p1, Provider<MenuSkin> p2) {
     // Null checks run only when assertions are enabled.
     assert p1 != null;
     this.settingsProvider = p1;
@@ -26,7 +26,7 @@ public final class FactoryArgsFactory implements c_2<FactoryArgs> {
     this.assetsProvider = p2;
   }
 
-  public static c_2<FactoryArgs> create(a_2<Localizer> p1, a_2<MenuSkin> p2) {
+  public static Factory<FactoryArgs> create(Provider<Localizer> p1, Provider<MenuSkin> p2) {
     return new FactoryArgsFactory(p1, p2);
   }
 }

@@ -88,7 +88,7 @@ public final class OnlineMenu extends SaveLoadPanel implements MenuContent {
                 CurrentGamesAction.create(controller));
 
         // Items appear in this order: quick game, new game, current games.
-        return com.google.common.collect.s.a(quickGame, newGame, currentGames);
+        return com.google.common.collect.ImmutableList.of(quickGame, newGame, currentGames);
     }
 
 }

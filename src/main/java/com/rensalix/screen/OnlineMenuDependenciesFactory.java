@@ -1,24 +1,24 @@
 package com.rensalix.screen;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 import com.rensalix.i18n.Localizer;
 import com.rensalix.menu.MenuSkin;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each a() call builds new OnlineMenuDependencies over the same two sources.
  */
-public final class OnlineMenuDependenciesFactory implements c_2<OnlineMenuDependencies> {
-  private final a_2<Localizer> settingsProvider;
+public final class OnlineMenuDependenciesFactory implements Factory<OnlineMenuDependencies> {
+  private final Provider<Localizer> settingsProvider;
 
-  private final a_2<MenuSkin> assetsProvider;
+  private final Provider<MenuSkin> assetsProvider;
 
   @Override
-  public final OnlineMenuDependencies a() {
+  public final OnlineMenuDependencies get() {
     return new OnlineMenuDependencies(settingsProvider, assetsProvider);
   }
 
-  private OnlineMenuDependenciesFactory(a_2<Localizer> p1, a_2<MenuSkin> p2) {
+  private OnlineMenuDependenciesFactory(Provider<Localizer> p1, Provider<MenuSkin> p2) {
     // Null checks apply only when assertions are enabled.
     assert p1 != null;
     this.settingsProvider = p1;
@@ -26,7 +26,7 @@ public final class OnlineMenuDependenciesFactory implements c_2<OnlineMenuDepend
     this.assetsProvider = p2;
   }
 
-  public static c_2<OnlineMenuDependencies> create(a_2<Localizer> p1, a_2<MenuSkin> p2) {
+  public static Factory<OnlineMenuDependencies> create(Provider<Localizer> p1, Provider<MenuSkin> p2) {
     return new OnlineMenuDependenciesFactory(p1, p2);
   }
 }

@@ -1,28 +1,28 @@
 package com.rensalix.screen;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 import com.rensalix.i18n.Localizer;
 import com.rensalix.listener.ListenerRegistry;
 import com.rensalix.menu.MenuSkin;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each a() call builds new TwoPlayerDependencies that share the same three sources.
  */
-public final class TwoPlayerDependenciesFactory implements c_2<TwoPlayerDependencies> {
-  private final a_2<Localizer> settingsProvider;
+public final class TwoPlayerDependenciesFactory implements Factory<TwoPlayerDependencies> {
+  private final Provider<Localizer> settingsProvider;
 
-  private final a_2<MenuSkin> assetsProvider;
+  private final Provider<MenuSkin> assetsProvider;
 
-  private final a_2<ListenerRegistry> aiProvider;
+  private final Provider<ListenerRegistry> aiProvider;
 
   @Override
-  public final TwoPlayerDependencies a() {
+  public final TwoPlayerDependencies get() {
     return new TwoPlayerDependencies(settingsProvider, assetsProvider, aiProvider);
   }
 
-  private TwoPlayerDependenciesFactory(a_2<Localizer> p1, a_2<MenuSkin> p2,
-      a_2<ListenerRegistry> p3) {
+  private TwoPlayerDependenciesFactory(Provider<Localizer> p1, Provider<MenuSkin> p2,
+      Provider<ListenerRegistry> p3) {
     // Null checks apply only when assertions are enabled.
     assert p1 != null;
     this.settingsProvider = p1;
@@ -35,8 +35,8 @@ public final class TwoPlayerDependenciesFactory implements c_2<TwoPlayerDependen
   /**
    * Sole way in, since the constructor is private.
    */
-  public static c_2<TwoPlayerDependencies> create(a_2<Localizer> p1, a_2<MenuSkin> p2,
-      a_2<ListenerRegistry> p3) {
+  public static Factory<TwoPlayerDependencies> create(Provider<Localizer> p1, Provider<MenuSkin> p2,
+      Provider<ListenerRegistry> p3) {
     return new TwoPlayerDependenciesFactory(p1, p2, p3);
   }
 }

@@ -1,6 +1,6 @@
 package com.rensalix.session;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 import com.rensalix.contract.PlayerInfo;
 import com.rensalix.event.EventBus;
 import com.rensalix.event.GameEvent;
@@ -10,52 +10,52 @@ import com.rensalix.player.MoveValidator;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each call to a() builds a new GameFinisher. All eleven dependencies are fetched during that
  * call, not when the factory is created.
  */
 public final class GameControllerFactory2<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
-  implements c_2<GameFinisher<TYPE, COORD, DIM, MOVE>> {
-  private final a_2<LoggerFactory> loggerFactoryProvider;
+  implements Factory<GameFinisher<TYPE, COORD, DIM, MOVE>> {
+  private final Provider<LoggerFactory> loggerFactoryProvider;
 
-  private final a_2<GameSaver<TYPE, COORD, DIM, MOVE>> gameBoardProvider;
+  private final Provider<GameSaver<TYPE, COORD, DIM, MOVE>> gameBoardProvider;
 
-  private final a_2<GameEndHandler<TYPE, COORD, DIM, MOVE>> gameEndHandlerProvider;
+  private final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> gameEndHandlerProvider;
 
-  private final a_2<SessionHolder> gameContextHolderProvider;
+  private final Provider<SessionHolder> gameContextHolderProvider;
 
-  private final a_2<GameController<TYPE, COORD, DIM, MOVE>> gameControllerProvider;
+  private final Provider<GameController<TYPE, COORD, DIM, MOVE>> gameControllerProvider;
 
-  private final a_2<EventBus<GameEvent>> scoreEventBusProvider;
+  private final Provider<EventBus<GameEvent>> scoreEventBusProvider;
 
-  private final a_2<GameNotifier<MOVE>> gameStateBroadcastProvider;
+  private final Provider<GameNotifier<MOVE>> gameStateBroadcastProvider;
 
-  private final a_2<TurnController<TYPE, COORD, DIM, MOVE>> boardControllerProvider;
+  private final Provider<TurnController<TYPE, COORD, DIM, MOVE>> boardControllerProvider;
 
-  private final a_2<GameStarter<TYPE, COORD, DIM, MOVE>> gameCreatorProvider;
+  private final Provider<GameStarter<TYPE, COORD, DIM, MOVE>> gameCreatorProvider;
 
-  private final a_2<MoveValidator<MOVE>> validatorProvider;
+  private final Provider<MoveValidator<MOVE>> validatorProvider;
 
-  private final a_2<PlayerInfo> sideProvider;
+  private final Provider<PlayerInfo> sideProvider;
 
   @Override
-  public final GameFinisher<TYPE, COORD, DIM, MOVE> a() {
+  public final GameFinisher<TYPE, COORD, DIM, MOVE> get() {
     // Arguments are fetched in the order of the GameFinisher constructor parameters, again on
     // every call, so nothing is cached between calls.
     return new GameFinisher<TYPE, COORD, DIM, MOVE>(
-            loggerFactoryProvider.a(), 
-            gameBoardProvider.a(), 
-            gameEndHandlerProvider.a(), 
-            gameContextHolderProvider.a(), 
-            gameControllerProvider.a(), 
-            scoreEventBusProvider.a(), 
-            gameStateBroadcastProvider.a(), 
-            boardControllerProvider.a(), 
-            gameCreatorProvider.a(), 
-            validatorProvider.a(), 
-            sideProvider.a());
+            loggerFactoryProvider.get(), 
+            gameBoardProvider.get(), 
+            gameEndHandlerProvider.get(), 
+            gameContextHolderProvider.get(), 
+            gameControllerProvider.get(), 
+            scoreEventBusProvider.get(), 
+            gameStateBroadcastProvider.get(), 
+            boardControllerProvider.get(), 
+            gameCreatorProvider.get(), 
+            validatorProvider.get(), 
+            sideProvider.get());
   }
 
   /**
@@ -63,17 +63,17 @@ public final class GameControllerFactory2<TYPE extends PieceType, COORD extends 
    * JVM has assertions enabled; otherwise a null is stored here and only fails later inside a().
    */
   private GameControllerFactory2(
-      a_2<LoggerFactory> loggerFactoryProvider,
-      a_2<GameSaver<TYPE, COORD, DIM, MOVE>> gameBoardProvider,
-      a_2<GameEndHandler<TYPE, COORD, DIM, MOVE>> gameEndHandlerProvider,
-      a_2<SessionHolder> gameContextHolderProvider,
-      a_2<GameController<TYPE, COORD, DIM, MOVE>> gameControllerProvider,
-      a_2<EventBus<GameEvent>> scoreEventBusProvider,
-      a_2<GameNotifier<MOVE>> gameStateBroadcastProvider,
-      a_2<TurnController<TYPE, COORD, DIM, MOVE>> boardControllerProvider,
-      a_2<GameStarter<TYPE, COORD, DIM, MOVE>> gameCreatorProvider,
-      a_2<MoveValidator<MOVE>> validatorProvider,
-      a_2<PlayerInfo> sideProvider) {  
+      Provider<LoggerFactory> loggerFactoryProvider,
+      Provider<GameSaver<TYPE, COORD, DIM, MOVE>> gameBoardProvider,
+      Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> gameEndHandlerProvider,
+      Provider<SessionHolder> gameContextHolderProvider,
+      Provider<GameController<TYPE, COORD, DIM, MOVE>> gameControllerProvider,
+      Provider<EventBus<GameEvent>> scoreEventBusProvider,
+      Provider<GameNotifier<MOVE>> gameStateBroadcastProvider,
+      Provider<TurnController<TYPE, COORD, DIM, MOVE>> boardControllerProvider,
+      Provider<GameStarter<TYPE, COORD, DIM, MOVE>> gameCreatorProvider,
+      Provider<MoveValidator<MOVE>> validatorProvider,
+      Provider<PlayerInfo> sideProvider) {  
     assert loggerFactoryProvider != null;
     this.loggerFactoryProvider = loggerFactoryProvider;
     assert gameBoardProvider != null;
@@ -102,18 +102,18 @@ public final class GameControllerFactory2<TYPE extends PieceType, COORD extends 
    * Static entry point. The four type parameters are inferred from the arguments, so callers need
    * no explicit type witness.
    */
-  public static <TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>  c_2<GameFinisher<TYPE, COORD, DIM, MOVE>> create(
-      a_2<LoggerFactory> loggerFactoryProvider,
-      a_2<GameSaver<TYPE, COORD, DIM, MOVE>> gameBoardProvider,
-      a_2<GameEndHandler<TYPE, COORD, DIM, MOVE>> gameEndHandlerProvider,
-      a_2<SessionHolder> gameContextHolderProvider,
-      a_2<GameController<TYPE, COORD, DIM, MOVE>> gameControllerProvider,
-      a_2<EventBus<GameEvent>> scoreEventBusProvider,
-      a_2<GameNotifier<MOVE>> gameStateBroadcastProvider,
-      a_2<TurnController<TYPE, COORD, DIM, MOVE>> boardControllerProvider,
-      a_2<GameStarter<TYPE, COORD, DIM, MOVE>> gameCreatorProvider,
-      a_2<MoveValidator<MOVE>> validatorProvider,
-      a_2<PlayerInfo> sideProvider) {  
+  public static <TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>  Factory<GameFinisher<TYPE, COORD, DIM, MOVE>> create(
+      Provider<LoggerFactory> loggerFactoryProvider,
+      Provider<GameSaver<TYPE, COORD, DIM, MOVE>> gameBoardProvider,
+      Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> gameEndHandlerProvider,
+      Provider<SessionHolder> gameContextHolderProvider,
+      Provider<GameController<TYPE, COORD, DIM, MOVE>> gameControllerProvider,
+      Provider<EventBus<GameEvent>> scoreEventBusProvider,
+      Provider<GameNotifier<MOVE>> gameStateBroadcastProvider,
+      Provider<TurnController<TYPE, COORD, DIM, MOVE>> boardControllerProvider,
+      Provider<GameStarter<TYPE, COORD, DIM, MOVE>> gameCreatorProvider,
+      Provider<MoveValidator<MOVE>> validatorProvider,
+      Provider<PlayerInfo> sideProvider) {  
     return new GameControllerFactory2<TYPE, COORD, DIM, MOVE>(
         loggerFactoryProvider, gameBoardProvider, gameEndHandlerProvider, gameContextHolderProvider, gameControllerProvider, scoreEventBusProvider, gameStateBroadcastProvider, boardControllerProvider, gameCreatorProvider, validatorProvider, sideProvider);
   }

@@ -91,8 +91,8 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
         } else {
             gainedScore = null;
         }
-        notifier.viewProvider.a().setEnabled(false, false);
-        notifier.viewProvider.a().showGameOver(turn, gainedScore);
+        notifier.viewProvider.get().setEnabled(false, false);
+        notifier.viewProvider.get().showGameOver(turn, gainedScore);
         // The clock stops only after the result has been shown.
         currentSettings.getValue().running = false;
         SessionBootstrap judge = gameScorer;

@@ -1,6 +1,6 @@
 package com.rensalix.session;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 import com.rensalix.clock.GameClock;
 import com.rensalix.controller.BoardGameController;
 import com.rensalix.event.EventBus;
@@ -10,36 +10,36 @@ import com.rensalix.placement.PieceType;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each call to a() builds a new GameEndHandler. All six dependencies are fetched during that call.
  */
 public final class GameEndHandlerFactory<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
-        implements c_2<GameEndHandler<TYPE, COORD, DIM, MOVE>> {
-    private final a_2<BoardGameController<TYPE, COORD, DIM, MOVE>> gameFlowProvider;
+        implements Factory<GameEndHandler<TYPE, COORD, DIM, MOVE>> {
+    private final Provider<BoardGameController<TYPE, COORD, DIM, MOVE>> gameFlowProvider;
 
-    private final a_2<GameNotifier<MOVE>> moveStateProvider;
+    private final Provider<GameNotifier<MOVE>> moveStateProvider;
 
-    private final a_2<SessionBootstrap> scorerProvider;
+    private final Provider<SessionBootstrap> scorerProvider;
 
-    private final a_2<ObservableValue<GameClock>> currentSettingsProvider;
+    private final Provider<ObservableValue<GameClock>> currentSettingsProvider;
 
-    private final a_2<EventBus<GameEvent>> eventBusProvider;
+    private final Provider<EventBus<GameEvent>> eventBusProvider;
 
-    private final a_2<SessionHolder> sessionStateProvider;
+    private final Provider<SessionHolder> sessionStateProvider;
 
     @Override
-    public final GameEndHandler<TYPE, COORD, DIM, MOVE> a() {
+    public final GameEndHandler<TYPE, COORD, DIM, MOVE> get() {
         // Arguments follow the GameEndHandler constructor order. The SessionBootstrap from
         // scorerProvider serves both the score shown on screen and the score that is stored.
         return new GameEndHandler<TYPE, COORD, DIM, MOVE>(
-                gameFlowProvider.a(),
-                moveStateProvider.a(),
-                scorerProvider.a(),
-                currentSettingsProvider.a(),
-                eventBusProvider.a(),
-                sessionStateProvider.a());
+                gameFlowProvider.get(),
+                moveStateProvider.get(),
+                scorerProvider.get(),
+                currentSettingsProvider.get(),
+                eventBusProvider.get(),
+                sessionStateProvider.get());
     }
 
     /**
@@ -47,12 +47,12 @@ public final class GameEndHandlerFactory<TYPE extends PieceType, COORD extends C
      * enabled; otherwise it surfaces at a().
      */
     private GameEndHandlerFactory(
-            a_2<BoardGameController<TYPE, COORD, DIM, MOVE>> gameFlowProvider,
-            a_2<GameNotifier<MOVE>> moveStateProvider,
-            a_2<SessionBootstrap> scorerProvider,
-            a_2<ObservableValue<GameClock>> currentSettingsProvider,
-            a_2<EventBus<GameEvent>> eventBusProvider,
-            a_2<SessionHolder> sessionStateProvider) {
+            Provider<BoardGameController<TYPE, COORD, DIM, MOVE>> gameFlowProvider,
+            Provider<GameNotifier<MOVE>> moveStateProvider,
+            Provider<SessionBootstrap> scorerProvider,
+            Provider<ObservableValue<GameClock>> currentSettingsProvider,
+            Provider<EventBus<GameEvent>> eventBusProvider,
+            Provider<SessionHolder> sessionStateProvider) {
         assert gameFlowProvider != null;
         this.gameFlowProvider = gameFlowProvider;
         assert moveStateProvider != null;
@@ -71,13 +71,13 @@ public final class GameEndHandlerFactory<TYPE extends PieceType, COORD extends C
      * Static entry point. The type parameters are inferred from the arguments.
      */
     public static <TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
-    c_2<GameEndHandler<TYPE, COORD, DIM, MOVE>> create(
-            a_2<BoardGameController<TYPE, COORD, DIM, MOVE>> gameFlowProvider,
-            a_2<GameNotifier<MOVE>> moveStateProvider,
-            a_2<SessionBootstrap> scorerProvider,
-            a_2<ObservableValue<GameClock>> currentSettingsProvider,
-            a_2<EventBus<GameEvent>> eventBusProvider,
-            a_2<SessionHolder> sessionStateProvider) {
+    Factory<GameEndHandler<TYPE, COORD, DIM, MOVE>> create(
+            Provider<BoardGameController<TYPE, COORD, DIM, MOVE>> gameFlowProvider,
+            Provider<GameNotifier<MOVE>> moveStateProvider,
+            Provider<SessionBootstrap> scorerProvider,
+            Provider<ObservableValue<GameClock>> currentSettingsProvider,
+            Provider<EventBus<GameEvent>> eventBusProvider,
+            Provider<SessionHolder> sessionStateProvider) {
         return new GameEndHandlerFactory<TYPE, COORD, DIM, MOVE>(
                 gameFlowProvider,
                 moveStateProvider,

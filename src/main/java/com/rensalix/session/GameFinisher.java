@@ -106,7 +106,7 @@ public final class GameFinisher<TYPE extends PieceType, COORD extends Coordinate
     }
     // Outcomes are passed first side then second.
     return new MoveUpdate(result,
-        com.google.common.collect.s.a(firstOutcome, secondOutcome));
+        com.google.common.collect.ImmutableList.of(firstOutcome, secondOutcome));
   }
 
   /**

@@ -11,7 +11,7 @@ import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
-import com.rensalix.storage.StateSerializer;
+import com.rensalix.serializer.StateSerializer;
 import com.rensalix.observable.ObservableValue;
 
 /**
@@ -55,7 +55,7 @@ public final class GameSaver<TYPE extends PieceType, COORD extends Coordinate, D
         try {
             deserialized = stateSerializer.deserialize(data);
         } catch (Exception exception) {
-            logger.log("Failed to deserialize saved game: " + com.google.common.base.m.b(exception));
+            logger.log("Failed to deserialize saved game: " + com.google.common.base.Throwables.getStackTraceAsString(exception));
             return null;
         }
         return deserialized;

@@ -8,7 +8,7 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
-import com.rensalix.storage.StateSerializer;
+import com.rensalix.serializer.StateSerializer;
 import com.rensalix.observable.ObservableValue;
 import dagger.internal.Factory;
 

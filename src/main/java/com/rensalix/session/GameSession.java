@@ -19,10 +19,10 @@ public final class GameSession {
         // These checks pair firstPlayer with FIRST and secondPlayer with SECOND, each with this
         // gameId. A player whose getGameId() returns null throws a NullPointerException from
         // equals.
-        com.google.common.base.h.b(firstPlayer.getSide() == GameSide.FIRST);
-        com.google.common.base.h.b(firstPlayer.getGameId().equals(gameId));
-        com.google.common.base.h.b(secondPlayer.getSide() == GameSide.SECOND);
-        com.google.common.base.h.b(secondPlayer.getGameId().equals(gameId));
+        com.google.common.base.Preconditions.checkArgument(firstPlayer.getSide() == GameSide.FIRST);
+        com.google.common.base.Preconditions.checkArgument(firstPlayer.getGameId().equals(gameId));
+        com.google.common.base.Preconditions.checkArgument(secondPlayer.getSide() == GameSide.SECOND);
+        com.google.common.base.Preconditions.checkArgument(secondPlayer.getGameId().equals(gameId));
         this.gameId = gameId;
         this.settings = settings;
         this.firstPlayer = firstPlayer;

@@ -64,13 +64,13 @@ public final class PlayerInfoHelper<MOVE extends PieceMove> {
             NetworkPlayerDependencies networkDependencies = aiPlayers;
             // The network dependencies are fetched again for every player created.
             player = new NetworkPlayer(
-                    networkDependencies.loggerFactoryProvider.a(), 
-                    networkDependencies.sinkProvider.a(), 
-                    networkDependencies.moveNotationProvider.a(), 
-                    networkDependencies.gameManagerProvider.a(), 
-                    networkDependencies.statusProvider.a(), side, gameId);
+                    networkDependencies.loggerFactoryProvider.get(), 
+                    networkDependencies.sinkProvider.get(), 
+                    networkDependencies.moveNotationProvider.get(), 
+                    networkDependencies.gameManagerProvider.get(), 
+                    networkDependencies.statusProvider.get(), side, gameId);
         } else {
-            com.google.common.base.h.b(false, "Cannot get here");
+            com.google.common.base.Preconditions.checkArgument(false, "Cannot get here");
             player = null;
         }
         return player;

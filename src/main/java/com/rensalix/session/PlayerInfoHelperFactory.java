@@ -1,40 +1,40 @@
 package com.rensalix.session;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 import com.rensalix.contract.PlayerInfo;
 import com.rensalix.player.AiPlayer;
 import com.rensalix.player.NetworkPlayerDependencies;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.services.GameServicesClient;
 import com.rensalix.ai.MoveChooserFactory;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each call to a() builds a new PlayerInfoHelper. All six dependencies are fetched during that
  * call, in the order of the constructor parameters.
  */
-public final class PlayerInfoHelperFactory<MOVE extends PieceMove> implements c_2<PlayerInfoHelper<MOVE>> {
-  private final a_2<SessionHolder> gameStateProvider;
+public final class PlayerInfoHelperFactory<MOVE extends PieceMove> implements Factory<PlayerInfoHelper<MOVE>> {
+  private final Provider<SessionHolder> gameStateProvider;
 
-  private final a_2<MoveChooserFactory<MOVE>> strategyFactoryProvider;
+  private final Provider<MoveChooserFactory<MOVE>> strategyFactoryProvider;
 
-  private final a_2<NetworkPlayerDependencies> aiPlayersProvider;
+  private final Provider<NetworkPlayerDependencies> aiPlayersProvider;
 
-  private final a_2<AiPlayer.AiPlayerDependencies<MOVE>> aiFactoryProvider;
+  private final Provider<AiPlayer.AiPlayerDependencies<MOVE>> aiFactoryProvider;
 
-  private final a_2<PlayerInfo> sideProvider;
+  private final Provider<PlayerInfo> sideProvider;
 
-  private final a_2<GameServicesClient> resourcesProvider;
+  private final Provider<GameServicesClient> resourcesProvider;
 
   @Override
-  public final PlayerInfoHelper<MOVE> a() {
+  public final PlayerInfoHelper<MOVE> get() {
     return new PlayerInfoHelper<MOVE>(
-            gameStateProvider.a(),
-            strategyFactoryProvider.a(), 
-            aiPlayersProvider.a(), 
-            aiFactoryProvider.a(), 
-            sideProvider.a(), 
-            resourcesProvider.a());
+            gameStateProvider.get(),
+            strategyFactoryProvider.get(), 
+            aiPlayersProvider.get(), 
+            aiFactoryProvider.get(), 
+            sideProvider.get(), 
+            resourcesProvider.get());
   }
 
   /**
@@ -42,12 +42,12 @@ public final class PlayerInfoHelperFactory<MOVE extends PieceMove> implements c_
    * are enabled; otherwise a null surfaces at a().
    */
   private PlayerInfoHelperFactory(
-      a_2<SessionHolder> gameStateProvider,
-      a_2<MoveChooserFactory<MOVE>> strategyFactoryProvider,
-      a_2<NetworkPlayerDependencies> aiPlayersProvider,
-      a_2<AiPlayer.AiPlayerDependencies<MOVE>> aiFactoryProvider,
-      a_2<PlayerInfo> sideProvider,
-      a_2<GameServicesClient> resourcesProvider) {  
+      Provider<SessionHolder> gameStateProvider,
+      Provider<MoveChooserFactory<MOVE>> strategyFactoryProvider,
+      Provider<NetworkPlayerDependencies> aiPlayersProvider,
+      Provider<AiPlayer.AiPlayerDependencies<MOVE>> aiFactoryProvider,
+      Provider<PlayerInfo> sideProvider,
+      Provider<GameServicesClient> resourcesProvider) {  
     assert gameStateProvider != null;
     this.gameStateProvider = gameStateProvider;
     assert strategyFactoryProvider != null;
@@ -65,13 +65,13 @@ public final class PlayerInfoHelperFactory<MOVE extends PieceMove> implements c_
   /**
    * Static entry point. MOVE is inferred from the arguments.
    */
-  public static <MOVE extends PieceMove>  c_2<PlayerInfoHelper<MOVE>> create(
-      a_2<SessionHolder> gameStateProvider,
-      a_2<MoveChooserFactory<MOVE>> strategyFactoryProvider,
-      a_2<NetworkPlayerDependencies> aiPlayersProvider,
-      a_2<AiPlayer.AiPlayerDependencies<MOVE>> aiFactoryProvider,
-      a_2<PlayerInfo> sideProvider,
-      a_2<GameServicesClient> resourcesProvider) {  
+  public static <MOVE extends PieceMove>  Factory<PlayerInfoHelper<MOVE>> create(
+      Provider<SessionHolder> gameStateProvider,
+      Provider<MoveChooserFactory<MOVE>> strategyFactoryProvider,
+      Provider<NetworkPlayerDependencies> aiPlayersProvider,
+      Provider<AiPlayer.AiPlayerDependencies<MOVE>> aiFactoryProvider,
+      Provider<PlayerInfo> sideProvider,
+      Provider<GameServicesClient> resourcesProvider) {  
     return new PlayerInfoHelperFactory<MOVE>(gameStateProvider, strategyFactoryProvider, aiPlayersProvider, aiFactoryProvider, sideProvider, resourcesProvider);
   }
 }

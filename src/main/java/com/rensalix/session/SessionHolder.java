@@ -7,7 +7,7 @@ public final class SessionHolder implements SettingsProvider {
     GameSession session;
 
     public GameSession getSession() {
-        com.google.common.base.h.a(session);
+        com.google.common.base.Preconditions.checkNotNull(session);
         return session;
     }
 

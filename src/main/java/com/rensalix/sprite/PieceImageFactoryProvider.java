@@ -9,17 +9,17 @@ import com.rensalix.sprite.PieceImage.PieceImageFactory;
  * Each a() call builds a new PieceImageFactory and pulls a fresh value from all three providers.
  * Nothing is cached between calls.
  */
-public final class PieceImageFactoryProvider<TYPE extends PieceType> implements a.a.c_2<PieceImageFactory<TYPE>> {
-  private final javax.a.a_2<NameResolver<TYPE>> resolverProvider;
+public final class PieceImageFactoryProvider<TYPE extends PieceType> implements dagger.internal.Factory<PieceImageFactory<TYPE>> {
+  private final javax.inject.Provider<NameResolver<TYPE>> resolverProvider;
 
-  private final javax.a.a_2<AssetManager> assetsProvider;
+  private final javax.inject.Provider<AssetManager> assetsProvider;
 
-  private final javax.a.a_2<LoggerFactory> loggerFactoryProvider;
+  private final javax.inject.Provider<LoggerFactory> loggerFactoryProvider;
 
   private PieceImageFactoryProvider(
-      javax.a.a_2<NameResolver<TYPE>> resolverProvider,
-      javax.a.a_2<AssetManager> assetsProvider,
-      javax.a.a_2<LoggerFactory> loggerFactoryProvider) {
+      javax.inject.Provider<NameResolver<TYPE>> resolverProvider,
+      javax.inject.Provider<AssetManager> assetsProvider,
+      javax.inject.Provider<LoggerFactory> loggerFactoryProvider) {
     // The asserts only run when the JVM has assertions enabled. Without them, a null provider is
     // stored and fails when a() calls it.
     assert resolverProvider != null;
@@ -31,18 +31,18 @@ public final class PieceImageFactoryProvider<TYPE extends PieceType> implements 
   }
 
   @Override
-  public PieceImageFactory<TYPE> a() {
+  public PieceImageFactory<TYPE> get() {
     return new PieceImageFactory<TYPE>(
-        resolverProvider.a(), assetsProvider.a(), loggerFactoryProvider.a());
+        resolverProvider.get(), assetsProvider.get(), loggerFactoryProvider.get());
   }
 
   /**
    * This is the only way to build one, because the constructor is private.
    */
-  public static <TYPE extends PieceType> a.a.c_2<PieceImageFactory<TYPE>> create(
-      javax.a.a_2<NameResolver<TYPE>> resolverProvider,
-      javax.a.a_2<AssetManager> assetsProvider,
-      javax.a.a_2<LoggerFactory> loggerFactoryProvider) {
+  public static <TYPE extends PieceType> dagger.internal.Factory<PieceImageFactory<TYPE>> create(
+      javax.inject.Provider<NameResolver<TYPE>> resolverProvider,
+      javax.inject.Provider<AssetManager> assetsProvider,
+      javax.inject.Provider<LoggerFactory> loggerFactoryProvider) {
     return new PieceImageFactoryProvider<TYPE>(
         resolverProvider, assetsProvider, loggerFactoryProvider);
   }

@@ -11,6 +11,6 @@ public final class BoardMoveChooser<MOVE extends PieceMove> extends ListMoveChoo
     protected final List<MOVE> legalMoves(BoardGameView<?, ?, ?> view) {
         // Only works when the view is an AbstractBoardGameController. Any other view throws
         // ClassCastException.
-        return ((AbstractBoardGameController) view).getModel().legalMoves();
+        return ((AbstractBoardGameController) view).getModel().getLegalMoves();
     }
 }

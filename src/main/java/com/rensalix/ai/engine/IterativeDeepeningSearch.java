@@ -99,13 +99,12 @@ public final class IterativeDeepeningSearch<M extends PieceMove> implements Move
             );
 
             // A pass that overruns is discarded and the previous depth's best move is kept. Its
-            // score from that depth is written back.
+            // score from that depth is written back. The first pass is kept even when it overruns,
+            // so that a move is always chosen.
             remainingMillis -= System.currentTimeMillis() - beginMillis;
-            if (remainingMillis <= 0 || outcome.timedOut) {
+            if (best != null && (remainingMillis <= 0 || outcome.timedOut)) {
                 searchEngine.log.log("AI runout of time to think at depth %d", depth);
-                if (best != null) {
-                    best.setValue(score);
-                }
+                best.setValue(score);
                 break;
             }
 

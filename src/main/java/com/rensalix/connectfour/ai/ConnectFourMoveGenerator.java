@@ -1,13 +1,13 @@
 package com.rensalix.connectfour.ai;
 
-import com.google.common.base.h;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
-import com.google.common.collect.s;
+import com.google.common.collect.ImmutableList;
 import com.rensalix.geometry.CellOps;
 import com.rensalix.geometry.Direction;
 import com.rensalix.geometry.Offset;
 import com.rensalix.ai.score.ScoreUtil;
-import com.rensalix.ai.generator.MoveGenerator;
+import com.rensalix.ai.moves.MoveGenerator;
 import com.rensalix.ai.model.GameState;
 import com.rensalix.ai.model.Move;
 import com.rensalix.connectfour.board.ConnectFourBoard;
@@ -45,10 +45,10 @@ public final class ConnectFourMoveGenerator implements MoveGenerator {
         // The label lets an immediate win leave the scan early and skip the pruning below.
         generation:
         if (moveCount == 0) {
-            Dimension dimension = board.grid.getDimension();
+            Dimension dimension = board.grid.dimension();
             // The first move is always the middle column only. Example: 7 columns gives column 3.
             int column = dimension.getNumberOfColumns() / 2;
-            moves = s.a(
+            moves = ImmutableList.of(
                 ConnectFourPieceMove.create(column)
             );
         } else if (moveCount == 1) {
@@ -62,7 +62,7 @@ public final class ConnectFourMoveGenerator implements MoveGenerator {
             if (opponentColumn > 0) {
                 moves.add(ConnectFourPieceMove.create(opponentColumn - 1));
             }
-            Dimension dimension = board.grid.getDimension();
+            Dimension dimension = board.grid.dimension();
             int max = dimension.getNumberOfColumns() - 1;
             if (opponentColumn < max) {
                 moves.add(ConnectFourPieceMove.create(opponentColumn + 1));
@@ -87,7 +87,7 @@ public final class ConnectFourMoveGenerator implements MoveGenerator {
                 // that value.
                 if (ScoreUtil.isWinning(myThreat)) {
                     move.setValue(1000000);
-                    moves = s.a(
+                    moves = ImmutableList.of(
                         move
                     );
                     break generation;
@@ -115,7 +115,7 @@ public final class ConnectFourMoveGenerator implements MoveGenerator {
             }
 
             if (defensiveWinningMove != null) {
-                moves = s.a(defensiveWinningMove);
+                moves = ImmutableList.of(defensiveWinningMove);
             } else if (moves.isEmpty()) { // let's find a defensive blocking moves when we can't win immediately
                 // With nothing to block, every legal column is returned and the forks are dropped.
                 if (defensiveMoves.isEmpty()) {
@@ -126,7 +126,7 @@ public final class ConnectFourMoveGenerator implements MoveGenerator {
                         moves.add(move);
                     }
                 } else {
-                    moves = Lists.a();
+                    moves = Lists.newArrayList();
                     moves.addAll(defensiveMoves);
                     moves.addAll(forkMoves);
                 }
@@ -154,7 +154,7 @@ public final class ConnectFourMoveGenerator implements MoveGenerator {
         board.dropPiece(move);
 
         BoardKey key = new BoardKey(board);
-        int index = Math.abs(key.hashCode()) % 104729;
+        int index = Math.floorMod(key.hashCode(), 104729);
         BoardKey cacheKey = keyCache[index];
         int score;
         if (key.equals(cacheKey)) {
@@ -165,16 +165,16 @@ public final class ConnectFourMoveGenerator implements MoveGenerator {
             score = 0;
             // Four directions are enough, since the other four are their opposites and would
             // rescan the same lines.
-            Iterator directions = s.a(
+            Iterator directions = ImmutableList.of(
                 Direction.UP,
                 Direction.RIGHT,
                 Direction.UP_RIGHT,
                 Direction.UP_LEFT
-            ).c();
+            ).iterator();
 
             while (directions.hasNext()) {
                 Direction direction = (Direction) directions.next();
-                Dimension dimension = board.grid.getDimension();
+                Dimension dimension = board.grid.dimension();
                 GameSide opponent = board.getCurrentSide().opponent();
                 GameSide me = board.getCurrentSide();
 
@@ -203,7 +203,7 @@ public final class ConnectFourMoveGenerator implements MoveGenerator {
                                 break;
                             }
 
-                            int moveValue = board.grid.getValue(startCell);
+                            int moveValue = board.grid.indexOf(startCell);
                             if (moveValue == opponentSide.ordinal()) {
                                 ++opponentCellCount;
                             } else if (moveValue == mySide.ordinal()) {
@@ -228,7 +228,7 @@ public final class ConnectFourMoveGenerator implements MoveGenerator {
                         // first cell and adds last, so the counts follow the current four without
                         // recounting.
                         while (dimension.isValid(last)) {
-                            PlayerSide toBeDiscarded = board.grid.getSide(currentCell);
+                            PlayerSide toBeDiscarded = board.grid.tileAt(currentCell);
                             if (toBeDiscarded == opponentSide) {
                                 --opponentCellCount;
                             } else if (toBeDiscarded == mySide) {
@@ -240,7 +240,7 @@ public final class ConnectFourMoveGenerator implements MoveGenerator {
                             // from a later cell.
                             visitedCells.mark(currentCell);
 
-                            int moveValue = board.grid.getValue(last);
+                            int moveValue = board.grid.indexOf(last);
                             if (moveValue == opponentSide.ordinal()) {
                                 ++opponentCellCount;
                             } else if (moveValue == mySide.ordinal()) {
@@ -287,13 +287,13 @@ public final class ConnectFourMoveGenerator implements MoveGenerator {
     private static int threatLevel(ConnectFourBoard board, Cell cell, PlayerSide player) {
         int maxThreat = 0;
         for (Direction dir : Direction.DIRECTIONS) {
-            Dimension dimension = board.grid.getDimension();
+            Dimension dimension = board.grid.dimension();
             int connected = 1;
             int openEnds = 0;
-            for (Offset offset : s.a(dir.offset, dir.offset.opposite())) {
+            for (Offset offset : ImmutableList.of(dir.offset, dir.offset.opposite())) {
                 Cell next = CellOps.shift(offset, cell);
                 while (dimension.isValid(next)) {
-                    int value = board.grid.getValue(next);
+                    int value = board.grid.indexOf(next);
                     if (value == player.ordinal()) {
                         connected++;
                         next = CellOps.shift(offset, next);
@@ -341,15 +341,15 @@ public final class ConnectFourMoveGenerator implements MoveGenerator {
         private final short[] rows;
 
         BoardKey(ConnectFourBoard board) {
-            Dimension dimension = board.grid.getDimension();
+            Dimension dimension = board.grid.dimension();
             rows = new short[dimension.getNumberOfRows()];
 
             for (int y = 0; y < dimension.getNumberOfRows(); ++y) {
                 short row = 0;
                 for (int x = 0; x < dimension.getNumberOfColumns(); ++x) {
                     Cell cell = Cell.of(y, x);
-                    int value = board.grid.getValue(cell) + 1; // -1 ~ 1 => 0 ~ 2
-                    h.b(value >= 0 && value < 3);
+                    int value = board.grid.indexOf(cell) + 1; // -1 ~ 1 => 0 ~ 2
+                    Preconditions.checkArgument(value >= 0 && value < 3);
 
                     // each row is packed into a short as a base-3 number
                     row = (short) (row * 3 + value);

@@ -10,16 +10,16 @@ import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 public final class ConnectFourMoveSpace implements SearchEvaluator<ConnectFourPieceMove> {
 
     @Override
-    public final GameState copyState(BoardGameView<?, ?, ?> boardGameState) {
+    public final GameState toGameState(BoardGameView<?, ?, ?> boardGameState) {
         // Throws ClassCastException unless the view is a ConnectFourAiPlayer.
         ConnectFourAiPlayer aiPlayer = (ConnectFourAiPlayer) boardGameState;
-        ConnectFourBoard board = aiPlayer.board;
+        ConnectFourBoard board = (ConnectFourBoard) aiPlayer.board;
         // Search runs on a board built from the player's board, not on the player's board itself.
         return new ConnectFourBoard(board);
     }
 
     @Override
-    public final int capDepth(BoardGameView<?, ?, ?> boardGameState, int searchDepth) {
+    public final int adjustDepth(BoardGameView<?, ?, ?> boardGameState, int searchDepth) {
         ConnectFourAiPlayer aiPlayer = (ConnectFourAiPlayer) boardGameState;
 
         int numberOfMoves = aiPlayer.getMoves().size();

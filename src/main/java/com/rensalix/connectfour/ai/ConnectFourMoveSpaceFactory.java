@@ -1,20 +1,20 @@
 package com.rensalix.connectfour.ai;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * get() always returns one shared factory. Each a() call creates a new move space.
  */
-public final class ConnectFourMoveSpaceFactory implements c_2 {
+public final class ConnectFourMoveSpaceFactory implements Factory {
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return new ConnectFourMoveSpace();
     }
 
     private static final ConnectFourMoveSpaceFactory instance = new ConnectFourMoveSpaceFactory();
 
-    public static c_2<ConnectFourMoveSpace> get() {
+    public static Factory<ConnectFourMoveSpace> create() {
         return instance;
     }
 }

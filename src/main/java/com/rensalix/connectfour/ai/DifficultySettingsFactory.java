@@ -1,20 +1,20 @@
 package com.rensalix.connectfour.ai;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * get() always hands back the same factory. Each call to a() builds a new DifficultySettings.
  */
-public final class DifficultySettingsFactory implements c_2 {
+public final class DifficultySettingsFactory implements Factory {
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return new DifficultySettings();
     }
 
     private static final DifficultySettingsFactory instance = new DifficultySettingsFactory();
 
-    public static c_2<DifficultySettings> get() {
+    public static Factory<DifficultySettings> create() {
         return instance;
     }
 }

@@ -1,20 +1,20 @@
 package com.rensalix.connectfour.ai;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * get() always returns one shared factory. Each a() call creates a new generator.
  */
-public final class MoveGeneratorFactory implements c_2 {
+public final class MoveGeneratorFactory implements Factory {
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return new ConnectFourMoveGenerator();
     }
 
     private static final MoveGeneratorFactory instance = new MoveGeneratorFactory();
 
-    public static c_2<ConnectFourMoveGenerator> get() {
+    public static Factory<ConnectFourMoveGenerator> create() {
         return instance;
     }
 }

@@ -1,7 +1,7 @@
 package com.rensalix.connectfour.board;
 
-import com.rensalix.ai.search.Move;
-import com.rensalix.ai.search.SearchState;
+import com.rensalix.ai.model.Move;
+import com.rensalix.ai.model.GameState;
 import com.rensalix.board2.Board;
 import com.rensalix.board2.Grid;
 import com.rensalix.board2.LineFinder;
@@ -12,7 +12,6 @@ import com.rensalix.contract.Completable;
 import com.rensalix.log.Log;
 import com.rensalix.log.LoggerFactory;
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
-import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
@@ -25,7 +24,7 @@ import java.util.List;
  * Connect Four position as a grid plus a move list. The side to move comes from the move count, so
  * grid and moves must always change together.
  */
-public final class ConnectFourBoard implements Completable<Cell>, SearchState, ConnectFourState {
+public final class ConnectFourBoard implements Completable<Cell>, GameState, ConnectFourState {
 
   private final Log logger;
   private final Dimension dimension;
@@ -34,13 +33,13 @@ public final class ConnectFourBoard implements Completable<Cell>, SearchState, C
   private Turn state;
 
   @Override
-  public boolean canPlay(PieceMove move) {
+  public boolean isLegal(ConnectFourPieceMove move) {
     ConnectFourPieceMove connectFourPieceMove = (ConnectFourPieceMove) move;
     return !state.isActive() && isColumnOpen(connectFourPieceMove.getColumn());
   }
 
   @Override
-  public void play(PieceMove move) {
+  public void applyMove(ConnectFourPieceMove move) {
     dropPiece((ConnectFourPieceMove) move);
   }
 
@@ -138,7 +137,16 @@ public final class ConnectFourBoard implements Completable<Cell>, SearchState, C
 
   @Override
   public boolean isOver() {
-    // Takes back the last move. Returns false only when there is no move to remove.
+    return state.isActive();
+  }
+
+  @Override
+  public boolean isComplete() {
+    return isOver();
+  }
+
+  // Takes back the last move. Returns false only when there is no move to remove.
+  private boolean takeBack() {
     if (moves.isEmpty()) {
       return false;
     } else {
@@ -187,8 +195,8 @@ public final class ConnectFourBoard implements Completable<Cell>, SearchState, C
 
   @Override
   public void undo() {
-    // isOver removes the last move; its result is ignored, so on an empty board this does nothing.
-    isOver();
+    // takeBack removes the last move; its result is ignored, so on an empty board this does nothing.
+    takeBack();
   }
 
   @Override

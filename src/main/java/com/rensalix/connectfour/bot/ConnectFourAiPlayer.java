@@ -11,7 +11,6 @@ import com.rensalix.model.GameState;
 import com.rensalix.placement.Placement;
 import com.rensalix.render.RenderTarget;
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
-import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
@@ -19,20 +18,18 @@ import com.rensalix.serializable.tile.Dimension;
  * Controller over a ConnectFourState; each move is dropped into that state and returned as a
  * NewPieceResult for rendering.
  */
-public final class ConnectFourAiPlayer extends AbstractBoardGameController {
+public final class ConnectFourAiPlayer extends
+    AbstractBoardGameController<PlayerSide, Cell, Dimension, ConnectFourPieceMove> {
 
   public final ConnectFourState board;
 
   @Override
-  public GameState getModel() {
+  public GameState<PlayerSide, Cell, Dimension, ConnectFourPieceMove> getModel() {
     return board;
   }
 
   @Override
-  protected RenderTarget makeMove(PieceMove pieceMove) {
-    // Only ConnectFourPieceMove is accepted here; any other PieceMove fails with
-    // ClassCastException.
-    ConnectFourPieceMove connectFourPieceMove = (ConnectFourPieceMove) pieceMove;
+  protected RenderTarget executeMove(ConnectFourPieceMove connectFourPieceMove) {
     PlacementResult placement = board.dropAndReport(connectFourPieceMove);
     Grid<PlayerSide, Cell, Dimension> grid = board.getBoard();
     Cell placedCell = placement.placedCell;

@@ -1,6 +1,6 @@
 package com.rensalix.connectfour.state;
 
-import com.google.common.base.e;
+import com.google.common.base.MoreObjects;
 import com.rensalix.placement.Placement;
 import com.rensalix.render.RenderTarget;
 import com.rensalix.serializable.tile.Cell;
@@ -23,6 +23,6 @@ public final class NewPieceResult implements RenderTarget {
 
   @Override
   public String toString() {
-    return e.a(this).a("newPiece", newPiece).toString();
+    return MoreObjects.toStringHelper(this).add("newPiece", newPiece).toString();
   }
 }

@@ -15,7 +15,7 @@ public enum PlayerSide implements PieceType {
   private static final PlayerSide[] VALUES = values();
 
   @Override
-  public int size() {
+  public int index() {
     return ordinal();
   }
 
@@ -23,10 +23,10 @@ public enum PlayerSide implements PieceType {
     return gameSide == GameSide.FIRST ? FIRST : SECOND;
   }
 
-  public static final class PlayerSideFactory implements Indexable.IndexedProvider {
+  public static final class PlayerSideFactory implements Indexable.IndexedProvider<PlayerSide> {
 
     @Override
-    public Indexable get(int i) {
+    public PlayerSide get(int i) {
       // Index must be 0 or 1; anything else throws ArrayIndexOutOfBoundsException.
       return VALUES[i];
     }

@@ -1,6 +1,6 @@
 package com.rensalix.serializable.settings;
 
-import com.google.common.base.h;
+import com.google.common.base.Preconditions;
 import com.rensalix.player.PlayerType;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.timecontrol.TwoPlayerMutableTimeProfile;
@@ -74,7 +74,7 @@ public final class TwoPlayerBoardGameSettings {
         } else if (type == GameSettingsType.ONE_PLAYER) {
             playerType = side == humanSide ? PlayerType.HUMAN : PlayerType.AI;
         } else {
-            h.b(false, "Cannot get here");
+            Preconditions.checkArgument(false, "Cannot get here");
         }
 
         return playerType;

@@ -1,7 +1,7 @@
 package com.rensalix.serializable.connectfour.models;
 
 import com.google.common.base.MoreObjects;
-import com.rensalix.core.move.Move;
+import com.rensalix.ai.model.Move;
 import com.rensalix.serializable.move.PieceMove;
 
 public class ConnectFourPieceMove implements Move, PieceMove {

@@ -1,0 +1,10 @@
+package com.rensalix.serializer;
+
+/**
+ * Turns a state into bytes and back.
+ */
+public interface StateSerializer<T> {
+    byte[] serialize(T state);
+
+    T deserialize(byte[] data);
+}
