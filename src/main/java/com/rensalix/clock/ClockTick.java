@@ -18,7 +18,7 @@ public final class ClockTick implements Runnable {
   public void run() {
     GameSide side = clock.sideProvider.get();
     // Ticks only while running and unpaused, with a current side and the game in progress.
-    if (clock.running && side != null && !clock.paused && clock.gameState.isInProgress()) {
+    if (clock.running && side != null && !clock.paused && !clock.gameState.isComplete()) {
       if (!clock.timeProfile.isNoTimeLimitForSide(side)) clock.timeProfile.tickSecForSide(side);
 
       if (clock.isAnyTimeUp()) {

@@ -40,16 +40,16 @@ public final class NetworkPlayer extends Player {
     @Override
     public final void requestMove(final String gameId, final BoardGameView<?, ?, ?> state, final TimeProfile profile) {
         logger.log("Network player to move.");
-        // The board state and time profile go unused. The update is built from moveNotation's
-        // current data through the session's update factory.
-        sink.sendMoveUpdate(gameManager.getSession().updateFactory.fromData(moveNotation.getData()));
+        // The board state and time profile go unused. The session's match snapshot goes out with
+        // moveNotation's current data.
+        sink.sendGameSnapshot(gameManager.getSession().result.withData(moveNotation.getData()));
     }
 
     @Override
     public final void onGameFinished() {
         logger.log("Network player update game finished status.");
-        // Sends the status from statusProvider as a snapshot once the game ends.
-        sink.sendGameSnapshot(statusProvider.getStatus());
+        // Sends the final update from statusProvider once the game ends.
+        sink.sendMoveUpdate(statusProvider.getAi());
     }
 
     /**

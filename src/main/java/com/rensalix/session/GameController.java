@@ -32,8 +32,8 @@ public final class GameController<TYPE extends PieceType, COORD extends Coordina
         // This object is both the time-up listener and the tick listener, so the clock drives
         // onTimeUp and onTick. The side is asked of playerInfo each time the clock needs it.
         clock = new GameClock(loggerFactory, this, this, playerInfo::getSide, this.board);
-        // Each constructed controller subscribes its own new clock to the shared supplier.
-        timeSupplier.subscribe(clock);
+        // The new clock is published through the shared, write-once supplier.
+        timeSupplier.setValue(clock);
 
         ui = delayedRunner;
         this.turnHandler = turnHandler;
@@ -42,7 +42,7 @@ public final class GameController<TYPE extends PieceType, COORD extends Coordina
     }
 
     @Override
-    public boolean isRunning() {
+    public boolean isFinished() {
         return clock.isAnyTimeUp();
     }
 

@@ -84,49 +84,49 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
             GameSide loser = winner.opponent();
             if (scoredSession.settings.isAI(loser)) {
                 AIDifficulty difficulty = scoredSession.settings.getDifficulty();
-                gainedScore = scorer.scoreTable.pointsFor(difficulty);
+                gainedScore = scorer.settingsRepository.chancePercent(difficulty);
             } else {
                 gainedScore = null;
             }
         } else {
             gainedScore = null;
         }
-        notifier.viewProvider.get().setEnabled(false, false);
-        notifier.viewProvider.get().showGameOver(turn, gainedScore);
+        notifier.views.getValue().setThinking(false, false);
+        notifier.views.getValue().showResult(turn, gainedScore);
         // The clock stops only after the result has been shown.
         currentSettings.getValue().running = false;
         SessionBootstrap judge = gameScorer;
         GameSide winningSide = turn.side;
         // Scores are stored only when scoring is enabled and the winning side is human.
-        if (judge.config.scoreEnabled && winningSide != null) {
+        if (judge.flags.enabled && winningSide != null) {
             GameSession judgedSession = judge.sessionHolder.getSession();
             if (judgedSession.settings.isHuman(winningSide)) {
                 // The key is built from the session id, so a second finishGame call for the same
                 // game adds no points. The key is added before the scores are updated, so if an
                 // update fails, the game still stays marked as judged.
-                String judgeKey = "store_judged_" + judgedSession.id;
-                judge.logger.debug("Store Judge Key %s", judgeKey);
-                if (judge.judgedStore.contains(judgeKey)) {
-                    judge.logger.debug("Score for game %s is already judged.", judgedSession.id);
+                String judgeKey = "store_judged_" + judgedSession.gameId;
+                judge.logger.log("Store Judge Key %s", judgeKey);
+                if (judge.gameRepository.contains(judgeKey)) {
+                    judge.logger.log("Score for game %s is already judged.", judgedSession.gameId);
                 } else {
-                    judge.judgedStore.add(judgeKey);
+                    judge.gameRepository.add(judgeKey);
                     GameSide opponent = winningSide.opponent();
                     if (judgedSession.settings.isAI(opponent)) {
                         AIDifficulty difficulty = judgedSession.settings.getDifficulty();
                         // Adds to the stored total rather than keeping a maximum. Example: a
                         // stored score of 120 plus pointsFor of 30 gives 150.
-                        long newScore = judge.scores.getScore(GameServiceIds.Leaderboard.AI_SCORE) + judge.scoreTable.pointsFor(difficulty);
-                        judge.logger.debug("Won AI %s, new best score = %d", difficulty, newScore);
-                        judge.scores.setScore(GameServiceIds.Leaderboard.AI_SCORE, newScore);
+                        long newScore = judge.clockSource.getScore(GameServiceIds.Leaderboard.AI_SCORE) + judge.settingsRepository.chancePercent(difficulty);
+                        judge.logger.log("Won AI %s, new best score = %d", difficulty, newScore);
+                        judge.clockSource.setScore(GameServiceIds.Leaderboard.AI_SCORE, newScore);
                     } else if (judgedSession.settings.isNetworkPlayer(opponent)) {
                         // A null result counts as unranked. Only ranked online wins add 1, and
                         // wins against a human opponent add nothing.
                         if (judgedSession.result == null ? false : judgedSession.result.ranked) {
-                            long newScore = judge.scores.getScore(GameServiceIds.Leaderboard.ONLINE_SCORE) + 1L;
-                            judge.logger.debug("Won an online match, new best score = %d", newScore);
-                            judge.scores.setScore(GameServiceIds.Leaderboard.ONLINE_SCORE, newScore);
+                            long newScore = judge.clockSource.getScore(GameServiceIds.Leaderboard.ONLINE_SCORE) + 1L;
+                            judge.logger.log("Won an online match, new best score = %d", newScore);
+                            judge.clockSource.setScore(GameServiceIds.Leaderboard.ONLINE_SCORE, newScore);
                         } else {
-                            judge.logger.debug("Won an online match, but it was a friendly game. Do not update score.");
+                            judge.logger.log("Won an online match, but it was a friendly game. Do not update score.");
                         }
                     }
                 }
@@ -136,8 +136,8 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
         // told the game is over.
         moveState.notifyBoardChanged();
         session.regenerateToken();
-        session.firstPlayer.onGameOver();
-        session.secondPlayer.onGameOver();
+        session.firstPlayer.onGameFinished();
+        session.secondPlayer.onGameFinished();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.rensalix.session;
 import com.rensalix.event.EventBus;
 import com.rensalix.event.GameEvent;
 import com.rensalix.contract.AiProvider;
-import com.rensalix.game.PlayerInfo;
+import com.rensalix.contract.PlayerInfo;
 import com.rensalix.log.Log;
 import com.rensalix.log.LoggerFactory;
 import com.rensalix.placement.PieceType;
@@ -77,7 +77,7 @@ public final class GameFinisher<TYPE extends PieceType, COORD extends Coordinate
     final GameSnapshot result = this.sessionHolder.getSession().result
         .withData(this.stateHolder.getData());
     // A missing winner means the game ended in a tie.
-    final GameSide maybeWinner = this.resultStore.getWinner().winner;
+    final GameSide maybeWinner = this.resultStore.getWinner().side;
     final GameOutcome firstOutcome;
     if (maybeWinner == null)
     {

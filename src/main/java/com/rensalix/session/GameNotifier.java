@@ -2,10 +2,10 @@ package com.rensalix.session;
 
 import com.rensalix.clock.GameClock;
 import com.rensalix.observable.ObservableValue;
-import com.rensalix.game.PlayerInfo;
+import com.rensalix.contract.PlayerInfo;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
-import com.rensalix.ui.GameSettings;
+import com.rensalix.settings.GameSettings;
 
 /**
  * Pushes session, clock and player state to the current GameSettings view. The board, session and
@@ -39,7 +39,7 @@ public final class GameNotifier<MOVE extends PieceMove>
   {
     // Both players' names, difficulties and best scores go to the view in one call, first side
     // then second.
-    views.getValue().showPlayers(board.getFirstPlayerName(),
+    views.getValue().setPlayerNames(board.getFirstPlayerName(),
         board.getDifficulty(GameSide.FIRST),
         board.getBestScore(GameSide.FIRST), board.getSecondPlayerName(),
         board.getDifficulty(GameSide.SECOND),
@@ -50,12 +50,8 @@ public final class GameNotifier<MOVE extends PieceMove>
   {
     final GameSession session = this.session.getSession();
     final GameSettings view = views.getValue();
-    // Read the side before moving the player info on.
     final GameSide side = playerInfo.getSide();
-    // The side read above is the one shown below, so the view shows the turn that was current
-    // before advance(), not the new one.
-    playerInfo.advance();
-    view.showTurn(
+    view.setTurn(
         side,
         session.settings.isNoTimeLimit());
   }
@@ -65,7 +61,7 @@ public final class GameNotifier<MOVE extends PieceMove>
     final GameSession session = this.session.getSession();
     // The clock observable is read once per side, so each side gets whatever clock the observable
     // holds at that read.
-    views.getValue().showClocks(
+    views.getValue().setClocks(
         session.settings.isNoTimeLimit(),
         clock.getValue().getTimeLeftSec(
             GameSide.FIRST),
@@ -75,7 +71,7 @@ public final class GameNotifier<MOVE extends PieceMove>
 
   final void notifyGameOver()
   {
-    views.getValue().refresh();
+    views.getValue().hide();
   }
 
 }

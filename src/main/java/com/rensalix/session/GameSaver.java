@@ -40,7 +40,7 @@ public final class GameSaver<TYPE extends PieceType, COORD extends Coordinate, D
         final GameSession session = holder.getSession();
         return new TwoPlayerBoardGameState<COORD, DIM, MOVE>(session.settings,
                 TwoPlayerImmutableTimeProfile.create(clockProvider.getValue().timeProfile),
-                controller.getState().getBoard(), controller.getMoves(),
+                controller.getState().dimension(), controller.getMoves(),
                 session.gameId);
     }
 

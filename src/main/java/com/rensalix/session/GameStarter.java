@@ -17,7 +17,7 @@ import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import com.rensalix.serializable.timecontrol.TwoPlayerTimeProfile;
-import persistence.TimeProfileProvider;
+import com.rensalix.repository.TimeProfileProvider;
 
 import java.util.UUID;
 
@@ -117,7 +117,7 @@ public final class GameStarter<TYPE extends PieceType, COORD extends Coordinate,
     this.playerNames.getValue().running = true;
     // A restored position may already be decided. In that case the game is finished at once and no
     // move is requested.
-    if (this.sessionStore.getWinner().isOver())
+    if (this.sessionStore.getWinner().isActive())
     {
       this.sessionStore.finishGame();
     }
@@ -154,8 +154,8 @@ public final class GameStarter<TYPE extends PieceType, COORD extends Coordinate,
           int index = -1;
           for (int i = 0; i < updatedState.players.size(); i++)
           {
-            if (Objects.equal(updatedState.players.get(i).side,
-                updatedState.currentPlayer.side))
+            if (Objects.equal(updatedState.players.get(i).playerId,
+                updatedState.currentPlayer.playerId))
             {
               index = i;
               break;

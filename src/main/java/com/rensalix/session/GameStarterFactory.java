@@ -9,7 +9,7 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
-import persistence.TimeProfileProvider;
+import com.rensalix.repository.TimeProfileProvider;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

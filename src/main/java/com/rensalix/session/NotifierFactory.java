@@ -2,9 +2,9 @@ package com.rensalix.session;
 
 import com.rensalix.clock.GameClock;
 import com.rensalix.observable.ObservableValue;
-import com.rensalix.game.PlayerInfo;
+import com.rensalix.contract.PlayerInfo;
 import com.rensalix.serializable.move.PieceMove;
-import com.rensalix.ui.GameSettings;
+import com.rensalix.settings.GameSettings;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

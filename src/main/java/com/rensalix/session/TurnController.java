@@ -1,5 +1,6 @@
 package com.rensalix.session;
 
+import com.rensalix.model.GameBoardView;
 import com.rensalix.clock.GameClock;
 import com.rensalix.observable.ObservableValue;
 import com.rensalix.controller.BoardGameController;
@@ -41,7 +42,7 @@ public final class TurnController<TYPE extends PieceType, COORD extends Coordina
 
   private final GameEndHandler<TYPE, COORD, DIM, MOVE> timerControl;
 
-  private final BoardHelper<TYPE, COORD, DIM, MOVE> stateHolder;
+  private final GameBoardView<TYPE, COORD, DIM, MOVE> stateHolder;
 
   private final MoveSink<MOVE> moveHandler;
 
@@ -56,7 +57,7 @@ public final class TurnController<TYPE extends PieceType, COORD extends Coordina
       SessionHolder sessionHolder,
       GameContext<TYPE, COORD, DIM, MOVE> autosaver,
       GameEndHandler<TYPE, COORD, DIM, MOVE> timerControl,
-      BoardHelper<TYPE, COORD, DIM, MOVE> stateHolder,
+      GameBoardView<TYPE, COORD, DIM, MOVE> stateHolder,
       MoveSink<MOVE> moveHandler,
       Provider<MoveValidator<MOVE>> turnProvider)
   {
@@ -77,7 +78,7 @@ public final class TurnController<TYPE extends PieceType, COORD extends Coordina
   {
     final GameSession session = this.sessionHolder.getSession();
     // A decided game is finished here, and no further turn is started.
-    if (this.timerControl.getWinner().isOver())
+    if (this.timerControl.getWinner().isActive())
     {
       this.timerControl.finishGame();
     }
@@ -89,7 +90,7 @@ public final class TurnController<TYPE extends PieceType, COORD extends Coordina
         final GameContext<TYPE, COORD, DIM, MOVE> autosaver = this.autosaver;
         // The state is saved under the fixed key "autosave", so each save overwrites the previous
         // one.
-        autosaver.storage.save("autosave", autosaver.stateSource.getState());
+        autosaver.stateHolder.save("autosave", autosaver.board.buildState());
       }
       this.advanceTurn();
     }
@@ -117,12 +118,12 @@ public final class TurnController<TYPE extends PieceType, COORD extends Coordina
     {
       // For a network player, the flags say which seat is waiting: the first flag is true only for
       // the first player, the second only for the second.
-      this.notifier.views.getValue().showWaiting(currentTurn == currentGame.firstPlayer,
+      this.notifier.views.getValue().setThinking(currentTurn == currentGame.firstPlayer,
           currentTurn == currentGame.secondPlayer);
     }
     else
     {
-      this.notifier.views.getValue().showWaiting(false, false);
+      this.notifier.views.getValue().setThinking(false, false);
     }
     if (previousTurn instanceof NetworkPlayer)
     {
@@ -145,7 +146,7 @@ public final class TurnController<TYPE extends PieceType, COORD extends Coordina
   @Override
   public DIM getDimension()
   {
-    return rules.getBoard().getDimension();
+    return rules.getState().dimension();
   }
 
 }

@@ -1,5 +1,6 @@
 package com.rensalix.session;
 
+import com.rensalix.model.GameBoardView;
 import com.rensalix.clock.GameClock;
 import com.rensalix.observable.ObservableValue;
 import com.rensalix.controller.BoardGameController;
@@ -34,7 +35,7 @@ public final class TurnControllerFactory<TYPE extends PieceType, COORD extends C
 
   private final Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> timerControlProvider;
 
-  private final Provider<BoardHelper<TYPE, COORD, DIM, MOVE>> stateHolderProvider;
+  private final Provider<GameBoardView<TYPE, COORD, DIM, MOVE>> stateHolderProvider;
 
   private final Provider<MoveSink<MOVE>> moveHandlerProvider;
 
@@ -62,7 +63,7 @@ public final class TurnControllerFactory<TYPE extends PieceType, COORD extends C
       Provider<SessionHolder> sessionHolderProvider,
       Provider<GameContext<TYPE, COORD, DIM, MOVE>> autosaverProvider,
       Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> timerControlProvider,
-      Provider<BoardHelper<TYPE, COORD, DIM, MOVE>> stateHolderProvider,
+      Provider<GameBoardView<TYPE, COORD, DIM, MOVE>> stateHolderProvider,
       Provider<MoveSink<MOVE>> moveHandlerProvider,
       Provider<MoveValidator<MOVE>> turnProvider)
   {
@@ -103,7 +104,7 @@ public final class TurnControllerFactory<TYPE extends PieceType, COORD extends C
       Provider<SessionHolder> sessionHolderProvider,
       Provider<GameContext<TYPE, COORD, DIM, MOVE>> autosaverProvider,
       Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> timerControlProvider,
-      Provider<BoardHelper<TYPE, COORD, DIM, MOVE>> stateHolderProvider,
+      Provider<GameBoardView<TYPE, COORD, DIM, MOVE>> stateHolderProvider,
       Provider<MoveSink<MOVE>> moveHandlerProvider,
       Provider<MoveValidator<MOVE>> turnProvider)
   {

@@ -16,7 +16,7 @@ public final class TurnRunner<MOVE extends PieceMove> {
         this.controller = controller;
         this.eventBus = eventBus;
         // Runs the turn again whenever a refresh event is posted.
-        eventBus.subscribe(Subscription.create(RefreshEvent.class, TurnRunnable.of(this)));
+        eventBus.subscribe(Subscription.of(RefreshEvent.class, TurnRunnable.of(this)));
     }
 
     /**
@@ -24,7 +24,7 @@ public final class TurnRunner<MOVE extends PieceMove> {
      * order. The refresh subscription from the constructor runs this whole sequence.
      */
     public final void runTurn() {
-        controller.views.getViews().refreshAll();
+        controller.views.getValue().reset();
         controller.notifyTimeLimits();
         controller.notifyBoardChanged();
         GameNotifier<MOVE> notifier = controller;
@@ -32,7 +32,7 @@ public final class TurnRunner<MOVE extends PieceMove> {
         GameSession session = holder.getSession();
         TwoPlayerBoardGameSettings settings = session.settings;
         GameSettingsType type = settings.getType();
-        notifier.views.getViews();
+        notifier.views.getValue();
         if (type == GameSettingsType.ONE_PLAYER) {
             settings.getDifficulty().getDescription();
         }

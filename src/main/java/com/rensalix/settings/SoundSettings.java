@@ -2,13 +2,13 @@ package com.rensalix.settings;
 
 import com.badlogic.gdx.Preferences;
 import com.rensalix.event.EventBus;
-import com.rensalix.event.EventKind;
+import com.rensalix.event.GameEvent;
 import com.rensalix.event.SoundEvent;
 import com.rensalix.event.Subscription;
 
 public final class SoundSettings {
     // Preferences are loaded only once the subscribed event fires.
-    public SoundSettings(EventBus<EventKind> eventBus) {
+    public SoundSettings(EventBus<GameEvent> eventBus) {
         eventBus.subscribe(
                 Subscription.of(
                         SoundEvent.class,

@@ -1,7 +1,7 @@
 package com.rensalix.settings;
 
 import com.rensalix.event.EventBus;
-import com.rensalix.event.EventKind;
+import com.rensalix.event.GameEvent;
 
 import javax.inject.Provider;
 
@@ -12,19 +12,19 @@ import dagger.internal.Factory;
  * again.
  */
 public final class SoundSettingsProvider implements Factory<SoundSettings> {
-	private final Provider<EventBus<EventKind>> settingsProvider;
+	private final Provider<EventBus<GameEvent>> settingsProvider;
 
 	@Override
 	public final SoundSettings get() {
 		return new SoundSettings(settingsProvider.get());
 	}
 
-	private SoundSettingsProvider(final Provider<EventBus<EventKind>> settingsProvider) {
+	private SoundSettingsProvider(final Provider<EventBus<GameEvent>> settingsProvider) {
 		assert settingsProvider != null;
 		this.settingsProvider = settingsProvider;
 	}
 
-	public static Factory<SoundSettings> create(final Provider<EventBus<EventKind>> settingsProvider) {
+	public static Factory<SoundSettings> create(final Provider<EventBus<GameEvent>> settingsProvider) {
 		return new SoundSettingsProvider(settingsProvider);
 	}
 }

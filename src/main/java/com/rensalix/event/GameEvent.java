@@ -1,0 +1,7 @@
+package com.rensalix.event;
+
+/**
+ * Base of everything posted on the game's event bus.
+ */
+public class GameEvent {
+}

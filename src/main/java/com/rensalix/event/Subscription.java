@@ -1,0 +1,18 @@
+package com.rensalix.event;
+
+/**
+ * Runs an action for each event of one class (or a subclass) posted on the bus.
+ */
+public final class Subscription extends GameEvent {
+    final Class<? extends GameEvent> eventClass;
+    final Runnable action;
+
+    private Subscription(Class<? extends GameEvent> eventClass, Runnable action) {
+        this.eventClass = eventClass;
+        this.action = action;
+    }
+
+    public static Subscription of(Class<? extends GameEvent> eventClass, Runnable action) {
+        return new Subscription(eventClass, action);
+    }
+}
