@@ -34,7 +34,7 @@ import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.serializable.tile.DimensionType;
 import com.rensalix.timing.Palette;
-import com.rensalix.ui.widget.Bar;
+import com.rensalix.ui.widget.Backdrop;
 
 /**
  * Layers, in add order and so in draw order: optional frame, background (image or checkerboard),
@@ -168,7 +168,7 @@ public final class BoardView<TYPE extends PieceType> extends AbstractBoard {
         if (config.touchPolicy.occupied) {
 
             // Added before the background, so the frame draws underneath it.
-            frame = new Bar(config.touchPolicy.steps, ColorConverter.toColor(config.touchPolicy.row));
+            frame = new Backdrop(config.touchPolicy.steps, ColorConverter.toColor(config.touchPolicy.row));
             addActor(frame);
 
         } else {
@@ -298,7 +298,7 @@ public final class BoardView<TYPE extends PieceType> extends AbstractBoard {
 
 
     @Override
-    public void refresh(Grid grid) {
+    public void bind(Grid grid) {
 
         final TileGrid<TYPE> tileGrid = cells;
         tileGrid.clear();
@@ -306,16 +306,16 @@ public final class BoardView<TYPE extends PieceType> extends AbstractBoard {
         final CellList<PieceImage<TYPE>> tiles = tileGrid.grid;
         final int size = tiles.dimension.getSize();
         for (int index = 0; index < size; index++) {
-            tiles.values.set(index, null);
+            tiles.cells.set(index, null);
         }
         tileGrid.tiles.clear();
 
         for (Cell cell : tileGrid.dimension) {
             if (!grid.isEmpty(cell)) {
-                final PieceType piece = grid.getPiece(cell);
+                final PieceType piece = grid.tileAt(cell);
                 final PieceImage tile = new PieceImage(tileGrid.config.tileFactory, piece);
                 tileGrid.grid.set(cell, tile);
-                final int tag = grid.getTag(cell);
+                final int tag = grid.orderOf(cell);
                 tileGrid.tiles.put(tag, tile);
                 tileGrid.addActor(tile);
             }
@@ -323,11 +323,12 @@ public final class BoardView<TYPE extends PieceType> extends AbstractBoard {
 
         // New tiles have no position until this runs.
         tileGrid.layoutTiles();
+        notifyRefresh();
     }
 
 
     @Override
-    public Size getCellSize() {
+    public Size getSize() {
         return layout.stepSize;
     }
 

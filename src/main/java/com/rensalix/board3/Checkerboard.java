@@ -13,7 +13,7 @@ import com.rensalix.log.Log;
 import com.rensalix.log.LoggerFactory;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
-import com.rensalix.ui.action.ActionUtils;
+import com.rensalix.ui.util.ActionUtils;
 
 /**
  * Background with one image per cell. Squares fill the full step and, unlike TileGrid tiles, use

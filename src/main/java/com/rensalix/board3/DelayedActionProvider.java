@@ -1,11 +1,12 @@
 package com.rensalix.board3;
 
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.rensalix.function.ValueSupplier;
 
 /**
  * Each call returns a new delay action of 0.5s before palette scaling.
  */
-public final class DelayedActionProvider implements ValueSupplier {
+public final class DelayedActionProvider implements ValueSupplier<Action> {
 
     private final float delay;
 
@@ -20,7 +21,7 @@ public final class DelayedActionProvider implements ValueSupplier {
 
 
     @Override
-    public Object block() {
+    public Action get() {
 
         return BoardView.createDelayAction(view, delay);
     }

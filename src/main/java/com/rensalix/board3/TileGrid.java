@@ -10,7 +10,7 @@ import com.rensalix.placement.PieceType;
 import com.rensalix.sprite.PieceImage;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
-import com.rensalix.ui.action.ActionUtils;
+import com.rensalix.ui.util.ActionUtils;
 
 import java.util.Map;
 

@@ -4,11 +4,11 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The game's event bus: it starts with no subscriptions and calls the matching ones, in the order
- * they subscribed, on the thread that posts.
+ * The game's event bus: it starts with no listeners and calls them in the order they subscribed,
+ * on the thread that posts.
  */
 public final class EmptyResult implements EventBus<GameEvent> {
-    private final List<Subscription> subscriptions = new CopyOnWriteArrayList<>();
+    private final List<EventListener> listeners = new CopyOnWriteArrayList<>();
 
     @Override
     public void post(GameEvent event) {
@@ -16,15 +16,13 @@ public final class EmptyResult implements EventBus<GameEvent> {
             subscribe((Subscription) event);
             return;
         }
-        for (Subscription subscription : subscriptions) {
-            if (subscription.eventClass.isInstance(event)) {
-                subscription.action.run();
-            }
+        for (EventListener listener : listeners) {
+            listener.onEvent(event);
         }
     }
 
     @Override
-    public void subscribe(Subscription subscription) {
-        subscriptions.add(subscription);
+    public void subscribe(EventListener listener) {
+        listeners.add(listener);
     }
 }

@@ -1,11 +1,10 @@
 package com.rensalix.event;
 
 /**
- * Delivers posted events to the subscriptions for their class. Posting a Subscription subscribes
- * it.
+ * Delivers each posted event to every listener. Posting a Subscription subscribes it.
  */
 public interface EventBus<E> {
     void post(E event);
 
-    void subscribe(Subscription subscription);
+    void subscribe(EventListener listener);
 }

@@ -6,7 +6,7 @@ import com.rensalix.render.RenderTarget;
 import com.rensalix.board3.AbstractBoard;
 import com.rensalix.board3.BoardView;
 import com.rensalix.board3.DelayedActionProvider;
-import com.rensalix.board3.PieceGroup;
+import com.rensalix.board3.TileGrid;
 import com.rensalix.connectfour.board.ConnectFourState;
 import com.rensalix.connectfour.state.NewPieceResult;
 import com.rensalix.connectfour.state.PlayerSide;
@@ -22,7 +22,7 @@ import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.sprite.CoordinateHighlight;
-import com.rensalix.sprite.PieceActor;
+import com.rensalix.sprite.PieceImage;
 import com.rensalix.async.ActionTask;
 import com.rensalix.async.ParallelTask;
 import com.rensalix.async.Task;
@@ -53,31 +53,31 @@ public final class ConnectFourMoveAnimator implements Animator {
         Placement newPiece = placement.newPiece;
 
         int imageId = newPiece.pieceId;
-        PieceType pieceType = newPiece.pieceType;
-        Cell cell = (Cell) newPiece.coordinate;
-        PieceGroup group = view.pieceGroup;
-        PieceActor piece = new PieceActor<>(group.config.textures, pieceType);
+        PieceType pieceType = newPiece.type;
+        Cell cell = (Cell) newPiece.cell;
+        TileGrid group = view.cells;
+        PieceImage piece = new PieceImage<>(group.config.tileFactory, pieceType);
         // The actor is registered in the grid and by id before any task runs, since the drop task
         // refers to it only by imageId.
-        group.pieceGrid.set(cell, piece);
-        group.piecesById.put(imageId, piece);
+        group.grid.set(cell, piece);
+        group.tiles.put(imageId, piece);
         group.addActor(piece);
-        group.positionPiece(cell, piece, group.layout.pieceSize);
+        group.placeTile(cell, piece, group.layout.stepSize);
 
         // This step runs first in the chain, so the marker moves before the drop starts.
         Task updateLastMove = Tasks.fromRunnable(MoveAnimatorRefreshRunnable.create(this), "Update last moved cell");
 
         this.listeners.post(new UpdateEvent());
         // The piece starts above the top row of its column
-        Cell topCell = Cell.of(view.dimension.getNumberOfRows(), ((Cell) newPiece.coordinate).getColumn());
-        Cell targetCell = (Cell) newPiece.coordinate;
+        Cell topCell = Cell.of(view.dimension.getNumberOfRows(), ((Cell) newPiece.cell).getColumn());
+        Cell targetCell = (Cell) newPiece.cell;
         com.google.common.base.Preconditions.checkArgument(topCell.getColumn() == targetCell.getColumn());
-        Size cellSize = view.metrics.cellSize;
+        Size cellSize = view.layout.stepSize;
         // Distance is the rows fallen times the cell height. For example, 6 rows, target row 2 and
         // a 50 px cell give (6 - 2) * 50 = 200.
         float dropDistance = (topCell.getRow() - targetCell.getRow()) * cellSize.height;
-        Task bounceDownAndUp = updateLastMove.andThen(ActionTask.create(() -> view.dropPiece(imageId),
-                () -> view.bounceAfterDrop(dropDistance), "Drop and bounce " + imageId));
+        Task bounceDownAndUp = updateLastMove.andThen(ActionTask.create(() -> BoardView.findPieceActor(view, imageId),
+                () -> BoardView.createDropAction(view, dropDistance), "Drop and bounce " + imageId));
 
         // After dropping and bounce done
         ParallelTask moveUpThenDown = null;
@@ -85,7 +85,7 @@ public final class ConnectFourMoveAnimator implements Animator {
         if (!placement.playableColumns.isEmpty()) {
             List<Task> moveUpAnimations = new ArrayList<>();
             for (int column : placement.playableColumns) {
-                Task anim = ActionTask.create(() -> view.animMoveUp(column), () -> view.animBounce(), "Up then drop and bounce " +
+                Task anim = ActionTask.create(() -> BoardView.getPieceActor(view, column), () -> BoardView.createBlinkAction(view), "Up then drop and bounce " +
                                                                                                       column);
                 moveUpAnimations.add(anim);
             }
@@ -98,7 +98,7 @@ public final class ConnectFourMoveAnimator implements Animator {
         // Otherwise onCompleted runs after waitUntilIdle, inside a ParallelTask with the column
         // animations.
         if (moveUpThenDown != null) {
-            Task waitThenCallback = ActionTask.create(view::waitUntilIdle, new DelayedActionProvider(view), "Wait")
+            Task waitThenCallback = ActionTask.create(() -> BoardView.asActor(view), new DelayedActionProvider(view), "Wait")
                                               .andThen(chainedCallback);
             chainedCallback = new ParallelTask(Arrays.asList(waitThenCallback, moveUpThenDown));
         }

@@ -1,8 +1,8 @@
 package com.rensalix.movecontrol;
 
 import com.google.common.base.Objects;
-import com.rensalix.board.Board;
-import com.rensalix.cellsource.CellSource;
+import com.rensalix.tiles.TileStore;
+import com.rensalix.selection.CellSelector;
 import com.rensalix.contract.Finishable;
 import com.rensalix.contract.MoveHandler;
 import com.rensalix.contract.PlayerInfo;
@@ -27,7 +27,7 @@ public final class MoveController<MOVE extends PieceMove, RENDER extends RenderT
 
     final Finishable paused;
     final Animator<RENDER> renderer;
-    final Board<Cell> board;
+    final TileStore<Cell> board;
     final EventBus<GameEvent> errorSink;
     final FlipMapper session;
     final PlayerInfo matchInfo;
@@ -37,7 +37,7 @@ public final class MoveController<MOVE extends PieceMove, RENDER extends RenderT
      * Kept as a provider, so a cell source can be fetched whenever it is needed rather than at
      * construction.
      */
-    final Provider<CellSource<Cell>> cellProvider;
+    final Provider<CellSelector<Cell>> cellProvider;
     final MoveFactory<MOVE> moveFactory;
     final MoveHandler<MOVE> moveResolver;
 
@@ -85,10 +85,10 @@ public final class MoveController<MOVE extends PieceMove, RENDER extends RenderT
             LoggerFactory context,
             Finishable paused,
             Animator<RENDER> renderer,
-            Board<Cell> board,
+            TileStore<Cell> board,
             EventBus<GameEvent> errorSink,
             FlipMapper session,
-            PlayerInfo matchInfo, Renderable<Cell> cellMapper, Provider<CellSource<Cell>> cellProvider,
+            PlayerInfo matchInfo, Renderable<Cell> cellMapper, Provider<CellSelector<Cell>> cellProvider,
             MoveFactory<MOVE> moveFactory, MoveHandler<MOVE> moveResolver) {
 
         this.paused = paused;

@@ -1,7 +1,7 @@
 package com.rensalix.movecontrol;
 
-import com.rensalix.board.Board;
-import com.rensalix.cellsource.CellSource;
+import com.rensalix.tiles.TileStore;
+import com.rensalix.selection.CellSelector;
 import com.rensalix.contract.Finishable;
 import com.rensalix.contract.MoveHandler;
 import com.rensalix.contract.PlayerInfo;
@@ -29,12 +29,12 @@ public final class MoveControllerFactory<MOVE extends PieceMove, RENDER extends 
   private final Provider<LoggerFactory> contextProvider;
   private final Provider<Finishable> pausedProvider;
   private final Provider<Animator<RENDER>> rendererProvider;
-  private final Provider<Board<Cell>> boardProvider;
+  private final Provider<TileStore<Cell>> boardProvider;
   private final Provider<EventBus<GameEvent>> errorSinkProvider;
   private final Provider<FlipMapper> sessionProvider;
   private final Provider<PlayerInfo> matchInfoProvider;
   private final Provider<Renderable<Cell>> cellMapperProvider;
-  private final Provider<CellSource<Cell>> cellProviderProvider;
+  private final Provider<CellSelector<Cell>> cellProviderProvider;
   private final Provider<MoveFactory<MOVE>> moveFactoryProvider;
   private final Provider<MoveHandler<MOVE>> moveResolverProvider;
 
@@ -45,12 +45,12 @@ public final class MoveControllerFactory<MOVE extends PieceMove, RENDER extends 
       Provider<LoggerFactory> contextProvider,
       Provider<Finishable> pausedProvider,
       Provider<Animator<RENDER>> rendererProvider,
-      Provider<Board<Cell>> boardProvider,
+      Provider<TileStore<Cell>> boardProvider,
       Provider<EventBus<GameEvent>> errorSinkProvider,
       Provider<FlipMapper> sessionProvider,
       Provider<PlayerInfo> matchInfoProvider,
       Provider<Renderable<Cell>> cellMapperProvider,
-      Provider<CellSource<Cell>> cellProviderProvider,
+      Provider<CellSelector<Cell>> cellProviderProvider,
       Provider<MoveFactory<MOVE>> moveFactoryProvider,
       Provider<MoveHandler<MOVE>> moveResolverProvider) {
     // These null checks run only with assertions enabled. Otherwise a null provider fails at the
@@ -110,12 +110,12 @@ public final class MoveControllerFactory<MOVE extends PieceMove, RENDER extends 
           Provider<LoggerFactory> contextProvider,
           Provider<Finishable> pausedProvider,
           Provider<Animator<RENDER>> rendererProvider,
-          Provider<Board<Cell>> boardProvider,
+          Provider<TileStore<Cell>> boardProvider,
           Provider<EventBus<GameEvent>> errorSinkProvider,
           Provider<FlipMapper> sessionProvider,
           Provider<PlayerInfo> matchInfoProvider,
           Provider<Renderable<Cell>> cellMapperProvider,
-          Provider<CellSource<Cell>> cellProviderProvider,
+          Provider<CellSelector<Cell>> cellProviderProvider,
           Provider<MoveFactory<MOVE>> moveFactoryProvider,
           Provider<MoveHandler<MOVE>> moveResolverProvider) {
     return new MoveControllerFactory<MOVE, RENDER>(

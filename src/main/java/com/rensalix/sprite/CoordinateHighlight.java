@@ -10,7 +10,7 @@ import com.rensalix.board.BoardView;
 import com.rensalix.log.Log;
 import com.rensalix.log.LoggerFactory;
 import com.rensalix.serializable.tile.Coordinate;
-import com.rensalix.ui.actor.ActionUtils;
+import com.rensalix.ui.util.ActionUtils;
 
 /**
  * Shows one highlight image over one coordinate. The same Image is reused for later coordinates
@@ -54,8 +54,8 @@ public final class CoordinateHighlight<COORD extends Coordinate> {
      */
     public final void refresh(BoardView<?, COORD, ?> board) {
         if (image != null && coord != null) {
-            ActionUtils.setSize(image, board.cellSize());
-            ActionUtils.setPosition(image, board.cellPosition(coord));
+            ActionUtils.setSize(image, board.getSize());
+            ActionUtils.setPosition(image, board.toPoint(coord));
         }
     }
 

@@ -1,0 +1,7 @@
+package com.rensalix.event;
+
+/**
+ * Anything an event listener is handed.
+ */
+public abstract class Event {
+}
