@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import com.rensalix.asset.AssetLoader;
+import com.rensalix.assets.AssetManagerUtils;
 import com.rensalix.palette.ColorConverter;
 import com.rensalix.observable.ObservableValue;
 import com.rensalix.contract.Resettable;
@@ -21,14 +21,14 @@ import com.rensalix.layout2.Size;
 import com.rensalix.log.Log;
 import com.rensalix.log.LoggerFactory;
 import com.rensalix.turn.Turn;
-import com.rensalix.registry.ListenerRegistry;
+import com.rensalix.listener.ListenerRegistry;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.menu.MenuSkin;
 import com.rensalix.text.Strings;
 import com.rensalix.theme.ThemeProvider;
 import com.rensalix.trigger.ConfigEntry;
-import com.rensalix.ui.listener.ClickListener;
+import com.rensalix.widget.listener.ClickListeners;
 import com.rensalix.ui.util.ActionUtils;
 import com.rensalix.ui.util.Drawables;
 import com.rensalix.ui.widget.Backdrop;
@@ -92,7 +92,7 @@ public final class PlayerPanel implements BoardHost {
     }
 
     @Override
-    public void show(final AbstractBoard<?, ?, ?> stage) {
+    public void setBoard(final AbstractBoard<?, ?, ?> stage) {
         this.stage = stage;
         // The dimmer is raised above actors already on the board. The layout callback keeps it
         // covering the board whenever the board lays out.
@@ -132,9 +132,9 @@ public final class PlayerPanel implements BoardHost {
         // When not swapped, FIRST maps to secondWidgets (footer) and SECOND to firstWidgets
         // (header).
         if (side == GameSide.FIRST) {
-            return turnState.isSwapped() ? firstWidgets : secondWidgets;
+            return turnState.isReset() ? firstWidgets : secondWidgets;
         } else {
-            return turnState.isSwapped() ? secondWidgets : firstWidgets;
+            return turnState.isReset() ? secondWidgets : firstWidgets;
         }
     }
 
@@ -236,7 +236,7 @@ public final class PlayerPanel implements BoardHost {
             if (state == null) {
                 result = strings.get("board_common", "Draw!");
             } else {
-                result = strings.get("board_common", gameState.winnerName(state));
+                result = strings.get("board_common", gameState.getWinnerText(state));
             }
 
             // The clock bonus is appended, e.g. 15 gives "Draw! (+15)".
@@ -284,7 +284,7 @@ public final class PlayerPanel implements BoardHost {
         } else {
             // With no name, the localized side name is used, plus stars when a difficulty is set.
             // A given name never gets stars.
-            result = strings.get("board_common", gameState.sideName(side));
+            result = strings.get("board_common", gameState.getSideName(side));
             if (difficulty != null) {
                 result += " " + difficulty.getStarDescription();
             }
@@ -300,7 +300,7 @@ public final class PlayerPanel implements BoardHost {
         // The computer avatar is used whenever a difficulty is set, even with a name. The human
         // avatars differ by side.
         String avatarName = difficulty != null ? "computerAvatar.png" : (side == GameSide.FIRST ? "humanAvatar.png" : "humanAvatar2.png");
-        avatar.setDrawable(Drawables.from(AssetLoader.load(logger, assets, avatarName, Texture.class)));
+        avatar.setDrawable(Drawables.from(AssetManagerUtils.loadAsset(logger, assets, avatarName, Texture.class)));
     }
 
     /**
@@ -327,14 +327,14 @@ public final class PlayerPanel implements BoardHost {
             moves.addActor(timerLabel);
 
             nameLabel = labelFactory.createTitleLabel("Player Name (XX)");
-            nameLabel.addListener(ClickListener.create(startGame));
+            nameLabel.addListener(ClickListeners.create(startGame));
             moves.addActor(nameLabel);
-            timerIcon = new Image(AssetLoader.load(logger, assets, "timerIcon.png", Texture.class));
+            timerIcon = new Image(AssetManagerUtils.loadAsset(logger, assets, "timerIcon.png", Texture.class));
             ActionUtils.setSize(timerIcon, Size.of(64, 64));
             moves.addActor(timerIcon);
 
-            avatarImage = new Image(AssetLoader.load(logger, assets, "humanAvatar.png", Texture.class));
-            avatarImage.addListener(ClickListener.create(startGame));
+            avatarImage = new Image(AssetManagerUtils.loadAsset(logger, assets, "humanAvatar.png", Texture.class));
+            avatarImage.addListener(ClickListeners.create(startGame));
             ActionUtils.setSize(avatarImage, Size.of(100, 100));
             moves.addActor(avatarImage);
 

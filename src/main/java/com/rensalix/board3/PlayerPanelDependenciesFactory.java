@@ -8,7 +8,7 @@ import com.rensalix.contract.SettingsProvider;
 import com.rensalix.event.EventBus;
 import com.rensalix.event.GameEvent;
 import com.rensalix.log.LoggerFactory;
-import com.rensalix.registry.ListenerRegistry;
+import com.rensalix.listener.ListenerRegistry;
 import com.rensalix.menu.MenuSkin;
 import com.rensalix.text.Strings;
 import com.rensalix.theme.ThemeProvider;

@@ -42,11 +42,11 @@ final class StartGameRunnable implements Runnable {
         settingsFactory.post(new StartEvent());
         // getValue is read on every click, so the latest config entry is used.
         if (gameType == GameSettingsType.ONE_PLAYER) {
-            ((ConfigEntry) gameFactory.getValue()).handleOnePlayer();
+            ((ConfigEntry) gameFactory.getValue()).openComputerMenu();
         } else if (gameType == GameSettingsType.TWO_PLAYER) {
-            ((ConfigEntry) gameFactory.getValue()).handleTwoPlayer();
+            ((ConfigEntry) gameFactory.getValue()).openTwoPlayerMenu();
         } else if (gameType == GameSettingsType.NETWORK) {
-            ((ConfigEntry) gameFactory.getValue()).handleNetwork();
+            ((ConfigEntry) gameFactory.getValue()).openOnlineMenu();
         }
     }
 }

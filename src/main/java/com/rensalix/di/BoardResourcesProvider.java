@@ -2,7 +2,7 @@ package com.rensalix.di;
 
 import com.rensalix.resources.BoardResources;
 import com.rensalix.resources.ResourceList;
-import com.rensalix.resources.Settings;
+import com.rensalix.settings.Settings;
 
 import java.util.Locale;
 

@@ -1,7 +1,7 @@
 package com.rensalix.di;
 
 import com.rensalix.board3.AbstractBoard;
-import com.rensalix.board3.BoardViewBuilder;
+import com.rensalix.board3.BoardView.BoardViewBuilder;
 import com.rensalix.placement.PieceType;
 import com.rensalix.render.RenderTarget;
 import com.rensalix.serializable.move.PieceMove;

@@ -19,6 +19,6 @@ final class ConfigFactory implements HostProvider {
 
     @Override
     public final BoardHost getHost() {
-        return new PlayerPanel(components.gameFactoryProvider.get(), components.assetsProvider.get(), components.stringsProvider.get(), components.labelFactoryProvider.get(), components.loggerProvider.get(), components.dimmerProvider.get(), components.resultLabelProvider.get(), components.gameStateProvider.get(), components.turnStateProvider.get(), components.gameSettingsSourceProvider.get(), components.firstWidgetsProvider.get(), components.layoutConfigProvider.get());
+        return new PlayerPanel(components.gameFactoryProvider.get(), components.assetsProvider.get(), components.assetManagerProvider.get(), components.stringsProvider.get(), components.labelFactoryProvider.get(), components.themeProvider.get(), components.turnStateProvider.get(), components.boardSettingsProvider.get(), components.layoutConfigProvider.get(), components.gameFactoryValueProvider.get(), components.eventBusProvider.get(), components.gameSettingsSourceProvider.get());
     }
 }

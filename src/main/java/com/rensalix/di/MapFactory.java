@@ -26,7 +26,7 @@ public final class MapFactory<TYPE extends PieceType, MOVE extends PieceMove, RE
         ObservableValue<BoardView<TYPE, Cell, Dimension>> source = this.provider.get();
         ObservableValue<AbstractBoard<TYPE, Cell, Dimension>> result = new ObservableValue<>();
         // The subscription is registered on result, with the source's getValue as the callback.
-        result.subscribe((ValueCallback<AbstractBoard<TYPE, Cell, Dimension>>) source::getValue);
+        source.subscribe(board -> result.setValue((AbstractBoard<TYPE, Cell, Dimension>) board));
         // result was just constructed, so this check cannot throw.
         return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }

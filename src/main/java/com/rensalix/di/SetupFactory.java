@@ -6,7 +6,6 @@ import com.rensalix.render.RenderTarget;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
-import com.rensalix.session.PlayerController;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -16,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class SetupFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends RenderTarget> implements Factory<PlayerInfo> {
     private final GameModule<TYPE, MOVE, RENDER> module;
-    private final Provider<PlayerController<TYPE, Cell, Dimension, MOVE>> provider;
+    private final Provider<com.rensalix.session.PlayerInfo<TYPE, Cell, Dimension, MOVE>> provider;
 
     @Override
     public final PlayerInfo get() {
@@ -26,14 +25,14 @@ public final class SetupFactory<TYPE extends PieceType, MOVE extends PieceMove, 
     /**
      * These asserts only guard against null arguments when assertions are enabled.
      */
-    private SetupFactory(GameModule<TYPE, MOVE, RENDER> module, Provider<PlayerController<TYPE, Cell, Dimension, MOVE>> provider) {
+    private SetupFactory(GameModule<TYPE, MOVE, RENDER> module, Provider<com.rensalix.session.PlayerInfo<TYPE, Cell, Dimension, MOVE>> provider) {
         assert module != null;
         this.module = module;
         assert provider != null;
         this.provider = provider;
     }
 
-    public static <TYPE extends PieceType, MOVE extends PieceMove, RENDER extends RenderTarget> Factory<PlayerInfo> create(GameModule<TYPE, MOVE, RENDER> module, Provider<PlayerController<TYPE, Cell, Dimension, MOVE>> provider) {
+    public static <TYPE extends PieceType, MOVE extends PieceMove, RENDER extends RenderTarget> Factory<PlayerInfo> create(GameModule<TYPE, MOVE, RENDER> module, Provider<com.rensalix.session.PlayerInfo<TYPE, Cell, Dimension, MOVE>> provider) {
         return new SetupFactory<>(module, provider);
     }
 }

@@ -1,7 +1,7 @@
 package com.rensalix.factory;
 
 import com.rensalix.ai.AiMoveChooserFactory;
-import com.rensalix.connectfour.bot.ConnectFourBoard;
+import com.rensalix.connectfour.bot.ConnectFourAiPlayer;
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 import javax.inject.Provider;
 
@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * binding supplies at that moment.
  */
 public final class AiDependencies {
-	public final Provider<ConnectFourBoard> boardProvider;
+	public final Provider<ConnectFourAiPlayer> boardProvider;
 
 	public final Provider<AiMoveChooserFactory<ConnectFourPieceMove>> aiSelectorProvider;
 
 	public AiDependencies(
-			Provider<ConnectFourBoard> boardProvider,
+			Provider<ConnectFourAiPlayer> boardProvider,
 			Provider<AiMoveChooserFactory<ConnectFourPieceMove>> aiSelectorProvider) {
 		this.boardProvider = boardProvider;
 		this.aiSelectorProvider = aiSelectorProvider;

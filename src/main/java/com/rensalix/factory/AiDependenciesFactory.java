@@ -1,13 +1,13 @@
 package com.rensalix.factory;
 
 import com.rensalix.ai.AiMoveChooserFactory;
-import com.rensalix.connectfour.bot.ConnectFourBoard;
+import com.rensalix.connectfour.bot.ConnectFourAiPlayer;
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AiDependenciesFactory implements Factory {
-	private final Provider<ConnectFourBoard> boardProvider;
+	private final Provider<ConnectFourAiPlayer> boardProvider;
 
 	private final Provider<AiMoveChooserFactory<ConnectFourPieceMove>> aiSelectorProvider;
 
@@ -19,7 +19,7 @@ public final class AiDependenciesFactory implements Factory {
 	}
 
 	private AiDependenciesFactory(
-			Provider<ConnectFourBoard> boardProvider,
+			Provider<ConnectFourAiPlayer> boardProvider,
 			Provider<AiMoveChooserFactory<ConnectFourPieceMove>> aiSelectorProvider) {
 		// Checked only when assertions are enabled; otherwise a null provider is stored and passed
 		// along.
@@ -30,7 +30,7 @@ public final class AiDependenciesFactory implements Factory {
 	}
 
 	public static Factory<AiDependencies> create(
-			Provider<ConnectFourBoard> boardProvider,
+			Provider<ConnectFourAiPlayer> boardProvider,
 			Provider<AiMoveChooserFactory<ConnectFourPieceMove>> aiSelectorProvider) {
 		return new AiDependenciesFactory(
 				boardProvider,

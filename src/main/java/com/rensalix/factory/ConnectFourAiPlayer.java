@@ -3,7 +3,6 @@ package com.rensalix.factory;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.rensalix.ai.AiMoveChooserFactory;
-import com.rensalix.connectfour.bot.ConnectFourBoard;
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
@@ -15,14 +14,14 @@ public final class ConnectFourAiPlayer implements GamePlayer {
 
 	private final AiMoveChooserFactory<ConnectFourPieceMove> aiSelector;
 
-	private final ConnectFourBoard board;
+	private final com.rensalix.connectfour.bot.ConnectFourAiPlayer board;
 
 	private int turnCount;
 
 	private final boolean finished = false;
 
 	public ConnectFourAiPlayer(
-			@Provided ConnectFourBoard board,
+			@Provided com.rensalix.connectfour.bot.ConnectFourAiPlayer board,
 			@Provided AiMoveChooserFactory<ConnectFourPieceMove> aiSelector) {
 		this.history = new SeedState();
 		this.turnCount = 0;
@@ -44,7 +43,7 @@ public final class ConnectFourAiPlayer implements GamePlayer {
 		// Calls after the fifth match no branch and do nothing.
 		turnCount++;
 		if (turnCount == 1) {
-			screen.onNewGame();
+			screen.restartGame();
 		} else if (turnCount == 2) {
 			// Moves are applied to the injected board. refreshGameView runs after each batch, not
 			// after each move.
@@ -56,8 +55,8 @@ public final class ConnectFourAiPlayer implements GamePlayer {
 		} else if (turnCount == 4) {
 			screen.openSettings();
 		} else if (turnCount == 5) {
-			screen.onHelp();
-			screen.onOnePlayer();
+			screen.openTutorial();
+			screen.openComputerMenu();
 		}
 	}
 
@@ -66,14 +65,14 @@ public final class ConnectFourAiPlayer implements GamePlayer {
 		for (int i = 0; i < 6; i++) {
 			final boolean goAgain;
 
-			if (board.isFinished()) {
+			if (board.isGameOver()) {
 				goAgain = false;
 			} else {
 				// A new EASY search is created for every move, with no time limit.
 				final AIDifficulty difficulty = AIDifficulty.EASY;
 				final ConnectFourPieceMove move = aiSelector.createSearch(difficulty).choose(board, board.getSide(),
 						TwoPlayerImmutableTimeProfile.createNoTimeLimit());
-				board.applyMove(move);
+				board.makeMove(move);
 
 				goAgain = true;
 			}

@@ -6,7 +6,7 @@ import com.rensalix.board3.AbstractBoard;
 import com.rensalix.board3.HostProvider;
 import com.rensalix.contract.BoardProvider;
 import com.rensalix.contract.SettingsProvider;
-import com.rensalix.config.Config;
+import com.rensalix.analytics.Analytics;
 import com.rensalix.injection.AppServices;
 import com.rensalix.log.LoggerFactory;
 import com.rensalix.event.EventBus;
@@ -35,8 +35,9 @@ import com.rensalix.session.GameStarter;
 import com.rensalix.session.GameStateReset;
 import com.rensalix.settings.SoundSettings;
 import com.rensalix.services.GameServicesClient;
-import com.rensalix.gamesettings.GameSettings;
-import com.rensalix.coordinate.CoordinateParser;
+import com.rensalix.settings.GameSettings;
+import com.rensalix.input.TouchHandler;
+import com.rensalix.repository.GameRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -48,14 +49,14 @@ import javax.inject.Provider;
 public final class GameModuleFactory<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
 		implements Factory {
 	/**
-	 * Field names below do not match the types they hold; this one supplies the Config. Match
+	 * Field names below do not match the types they hold; this one supplies the Analytics. Match
 	 * fields by type and position, not by name.
 	 */
-	private final Provider<Config> settingsProvider;
+	private final Provider<Analytics> settingsProvider;
 
 	private final Provider<AbstractBoard.BoardFactory<TYPE, COORD, DIM>> stateProvider;
 
-	private final Provider<CoordinateParser<COORD>> coordProvider;
+	private final Provider<TouchHandler<COORD>> coordProvider;
 
 	/**
 	 * Supplies the observable board, while the field after it supplies the observable
@@ -130,7 +131,7 @@ public final class GameModuleFactory<TYPE extends PieceType, COORD extends Coord
 
 	private final Provider<GameScreen.OptionalFeature> dialogProvider;
 
-	private final Provider<GameRepositories.GameRepository> messageProvider;
+	private final Provider<GameRepository> messageProvider;
 
 	/**
 	 * Every call invokes each provider's get() once, in the order listed, and builds a new deps
@@ -184,9 +185,9 @@ public final class GameModuleFactory<TYPE extends PieceType, COORD extends Coord
 	 * Private so that instances are only built through create().
 	 */
 	private GameModuleFactory(
-			Provider<Config> settingsProvider,
+			Provider<Analytics> settingsProvider,
 			Provider<AbstractBoard.BoardFactory<TYPE, COORD, DIM>> stateProvider,
-			Provider<CoordinateParser<COORD>> coordProvider,
+			Provider<TouchHandler<COORD>> coordProvider,
 			Provider<ObservableValue<AbstractBoard<TYPE, COORD, DIM>>> stateListenerProvider,
 			Provider<ObservableValue<GameSettings>> eventListenerProvider,
 			Provider<GameStateReset<TYPE, COORD, DIM, MOVE>> moveHandlerProvider,
@@ -218,7 +219,7 @@ public final class GameModuleFactory<TYPE extends PieceType, COORD extends Coord
 			Provider<TwoPlayerBoardGameSettings> settingsModelProvider,
 			Provider<AppServices> statisticsProvider,
 			Provider<GameScreen.OptionalFeature> dialogProvider,
-			Provider<GameRepositories.GameRepository> messageProvider) {
+			Provider<GameRepository> messageProvider) {
 		// The asserts run only when assertions are enabled. Otherwise a null provider is stored
 		// and surfaces as a NullPointerException on the first get().
 		assert settingsProvider != null;
@@ -299,9 +300,9 @@ public final class GameModuleFactory<TYPE extends PieceType, COORD extends Coord
 	 */
 	public static <TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
 			Factory<GameScreen.GameScreenDeps<TYPE, COORD, DIM, MOVE>> create(
-					Provider<Config> settingsProvider,
+					Provider<Analytics> settingsProvider,
 					Provider<AbstractBoard.BoardFactory<TYPE, COORD, DIM>> stateProvider,
-					Provider<CoordinateParser<COORD>> coordProvider,
+					Provider<TouchHandler<COORD>> coordProvider,
 					Provider<ObservableValue<AbstractBoard<TYPE, COORD, DIM>>> stateListenerProvider,
 					Provider<ObservableValue<GameSettings>> eventListenerProvider,
 					Provider<GameStateReset<TYPE, COORD, DIM, MOVE>> moveHandlerProvider,
@@ -333,7 +334,7 @@ public final class GameModuleFactory<TYPE extends PieceType, COORD extends Coord
 					Provider<TwoPlayerBoardGameSettings> settingsModelProvider,
 					Provider<AppServices> statisticsProvider,
 					Provider<GameScreen.OptionalFeature> dialogProvider,
-					Provider<GameRepositories.GameRepository> messageProvider) {
+					Provider<GameRepository> messageProvider) {
 		// Providers are stored, not resolved; nothing is instantiated until get() is called.
 		return new GameModuleFactory<TYPE, COORD, DIM, MOVE>(
 				settingsProvider,

@@ -10,13 +10,13 @@ import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.rensalix.GameMode;
 import com.rensalix.analytics.Analytics;
-import com.rensalix.assets.AssetLoader;
-import com.rensalix.board.BoardTheme;
-import com.rensalix.board.BoardThemeProvider;
-import com.rensalix.board.BoardView;
-import com.rensalix.common.value.Holder;
+import com.rensalix.assets.AssetManagerUtils;
+import com.rensalix.board3.BoardHost;
+import com.rensalix.board3.HostProvider;
+import com.rensalix.board3.AbstractBoard;
+import com.rensalix.observable.ObservableValue;
 import com.rensalix.event.AllLeaderboardsEvent;
-import com.rensalix.event.Event;
+import com.rensalix.event.GameEvent;
 import com.rensalix.event.EventBus;
 import com.rensalix.event.GameLoadedEvent;
 import com.rensalix.event.LeaderboardEvent;
@@ -37,56 +37,57 @@ import com.rensalix.event.SurrenderFailedEvent;
 import com.rensalix.event.UndoEvent;
 import com.rensalix.event.ViewEventAction;
 import com.rensalix.layout2.Point;
-import com.rensalix.injection.AppExitHandler;
+import com.rensalix.injection.AppServices;
 import com.rensalix.input.TouchHandler;
 import com.rensalix.log.Log;
-import com.rensalix.log.LogFactory;
+import com.rensalix.log.LoggerFactory;
 import com.rensalix.placement.PieceType;
 import com.rensalix.player.GameSnapshot;
 import com.rensalix.player.GameStateListener;
 import com.rensalix.screen.AboutPanel;
-import com.rensalix.screen.AboutPanelDependencies;
+import com.rensalix.screen.AboutPanels;
 import com.rensalix.screen.BasePanel;
-import com.rensalix.screen.ComputerMenuFactory;
-import com.rensalix.screen.HelpContent;
+import com.rensalix.screen.ScreenFactory;
+import com.rensalix.screen.HelpPanels;
 import com.rensalix.screen.HelpPanel;
-import com.rensalix.screen.HelpPanelDependencies;
+import com.rensalix.screen.ThumbnailLoader;
 import com.rensalix.screen.LeaderboardPanel;
-import com.rensalix.screen.LeaderboardPanelDependencies;
-import com.rensalix.screen.MainPanel;
-import com.rensalix.screen.MainPanel.ViewState;
-import com.rensalix.screen.MainPanelDependencies;
+import com.rensalix.screen.FactoryArgs;
+import com.rensalix.screen.BoardOverlay;
+import com.rensalix.screen.BoardOverlay.ViewState;
+import com.rensalix.screen.MenuPanels;
 import com.rensalix.screen.OnlineMenu;
 import com.rensalix.screen.OnlineMenuDependencies;
 import com.rensalix.screen.SaveLoadPanel;
 import com.rensalix.screen.Screen;
 import com.rensalix.screen.SettingsPanel;
-import com.rensalix.screen.SettingsPanelDependencies;
+import com.rensalix.screen.SettingsPanels;
 import com.rensalix.screen.ShareAction;
 import com.rensalix.screen.TwoPlayerDependencies;
 import com.rensalix.screen.TwoPlayerMenu;
-import com.rensalix.services.GameServices;
+import com.rensalix.services.GameServicesClient;
 import com.rensalix.services.SavedGame;
 import com.rensalix.services.ThumbnailImage;
 import com.rensalix.services.leaderboard.LeaderboardAction;
 import com.rensalix.session.GameContext;
 import com.rensalix.session.GameController;
-import com.rensalix.session.GameLoader;
+import com.rensalix.session.GameStarter;
 import com.rensalix.session.GameSession;
 import com.rensalix.session.GameStateReset;
-import com.rensalix.session.OnlineMatchHandler;
-import com.rensalix.session.TurnStateProvider;
-import com.rensalix.session.UndoHandler;
+import com.rensalix.session.GameFinisher;
+import com.rensalix.session.GameEndHandler;
+import com.rensalix.session.GameComponents;
 import com.rensalix.snapshot.BinarySnapshot;
 import com.rensalix.snapshot.SettingsSnapshot;
 import com.rensalix.snapshot.Snapshots;
 import com.rensalix.settings.SoundSettings;
-import com.rensalix.state.BoardStateProvider;
-import com.rensalix.state.SettingsStore;
-import com.rensalix.theme.Theme;
-import com.rensalix.timer.ClockTickTask;
+import com.rensalix.contract.BoardProvider;
+import com.rensalix.contract.SettingsProvider;
+import com.rensalix.settings.GameSettings;
+import com.rensalix.clock.ClockTick;
 import com.rensalix.clock.GameClock;
-import com.rensalix.timer.Scheduler;
+import com.rensalix.clock.DelayedRunner;
+import com.rensalix.repository.GameRepository;
 import com.rensalix.trigger.ConfigEntry;
 import com.rensalix.ui.icons.Icon;
 import com.rensalix.serializable.move.PieceMove;
@@ -132,47 +133,47 @@ public final class GameScreen<TYPE extends PieceType,
   public static final class GameScreenDeps<TYPE extends PieceType,
       COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
     final Analytics analytics;
-    final BoardView.Factory<TYPE, COORD, DIM> boardFactory;
+    final AbstractBoard.BoardFactory<TYPE, COORD, DIM> boardFactory;
     final TouchHandler<COORD> touchHandler;
-    final Holder<BoardView<TYPE, COORD, DIM>> boardHolder;
-    final Holder<Theme> themeHolder;
+    final ObservableValue<AbstractBoard<TYPE, COORD, DIM>> boardHolder;
+    final ObservableValue<GameSettings> themeHolder;
     final GameStateReset<TYPE, COORD, DIM, MOVE> stateReset;
     final GameController<TYPE, COORD, DIM, MOVE> controller;
-    final GameLoader<TYPE, COORD, DIM, MOVE> loader;
+    final GameStarter<TYPE, COORD, DIM, MOVE> loader;
     final GameContext<TYPE, COORD, DIM, MOVE> context;
 
-    final UndoHandler<TYPE, COORD, DIM, MOVE> undoHandler;
-    final OnlineMatchHandler<TYPE, COORD, DIM, MOVE> matchHandler;
-    final TurnStateProvider<TYPE, COORD, DIM, MOVE> turnState;
-    final BoardStateProvider<TYPE, COORD, DIM> boardStateProvider;
-    final BoardThemeProvider themeProvider;
-    final EventBus<Event> eventBus;
+    final GameComponents<TYPE, COORD, DIM, MOVE> undoHandler;
+    final GameFinisher<TYPE, COORD, DIM, MOVE> matchHandler;
+    final GameEndHandler<TYPE, COORD, DIM, MOVE> turnState;
+    final BoardProvider<TYPE, COORD, DIM> boardStateProvider;
+    final HostProvider themeProvider;
+    final EventBus<GameEvent> eventBus;
     final SoundSettings soundSettings;
-    final HelpPanelDependencies helpPanelDeps;
+    final ThumbnailLoader helpPanelDeps;
 
-    final MainPanelDependencies mainPanelDeps;
-    final SettingsPanelDependencies settingsPanelDeps;
+    final MenuPanels mainPanelDeps;
+    final SettingsPanels settingsPanelDeps;
     final OnlineMenuDependencies onlineMenuDeps;
 
-    final SettingsStore settingsStore;
-    final LeaderboardPanelDependencies leaderboardPanelDeps;
-    final ComputerMenuFactory computerMenuFactory;
+    final SettingsProvider settingsStore;
+    final FactoryArgs leaderboardPanelDeps;
+    final ScreenFactory computerMenuFactory;
     final TwoPlayerDependencies twoPlayerDeps;
-    final AboutPanelDependencies aboutPanelDeps;
-    final GameServices gameServices;
+    final AboutPanels aboutPanelDeps;
+    final GameServicesClient gameServices;
 
-    final HelpContent helpContent;
-    final Scheduler scheduler;
-    final LogFactory logFactory;
+    final HelpPanels helpContent;
+    final DelayedRunner scheduler;
+    final LoggerFactory logFactory;
     final AssetManager assetManager;
 
-    final PopupController popupController;
+    final GamePlayer popupController;
 
     final TwoPlayerBoardGameSettings defaultSettings;
-    final AppExitHandler exitHandler;
+    final AppServices exitHandler;
 
     final OptionalFeature tutorialFeature;
-    final Storage.GameRepository repository;
+    final GameRepository repository;
 
     /**
      * Parameter order differs from field order: scheduler comes before helpContent here, so check
@@ -180,46 +181,46 @@ public final class GameScreen<TYPE extends PieceType,
      */
     public GameScreenDeps(
         Analytics analytics,
-        BoardView.Factory<TYPE, COORD, DIM> boardFactory,
+        AbstractBoard.BoardFactory<TYPE, COORD, DIM> boardFactory,
         TouchHandler<COORD> touchHandler,
-        Holder<BoardView<TYPE, COORD, DIM>> boardHolder,
-        Holder<Theme> themeHolder,
+        ObservableValue<AbstractBoard<TYPE, COORD, DIM>> boardHolder,
+        ObservableValue<GameSettings> themeHolder,
         GameStateReset<TYPE, COORD, DIM, MOVE> stateReset,
 
         GameController<TYPE, COORD, DIM, MOVE> controller,
-        GameLoader<TYPE, COORD, DIM, MOVE> loader,
+        GameStarter<TYPE, COORD, DIM, MOVE> loader,
         GameContext<TYPE, COORD, DIM, MOVE> context,
 
-        UndoHandler<TYPE, COORD, DIM, MOVE> undoHandler,
-        OnlineMatchHandler<TYPE, COORD, DIM, MOVE> matchHandler,
-        TurnStateProvider<TYPE, COORD, DIM, MOVE> turnState,
-        BoardStateProvider<TYPE, COORD, DIM> boardStateProvider,
-        BoardThemeProvider themeProvider,
-        EventBus<Event> eventBus,
+        GameComponents<TYPE, COORD, DIM, MOVE> undoHandler,
+        GameFinisher<TYPE, COORD, DIM, MOVE> matchHandler,
+        GameEndHandler<TYPE, COORD, DIM, MOVE> turnState,
+        BoardProvider<TYPE, COORD, DIM> boardStateProvider,
+        HostProvider themeProvider,
+        EventBus<GameEvent> eventBus,
         SoundSettings soundSettings,
 
-        HelpPanelDependencies helpPanelDeps,
-        MainPanelDependencies mainPanelDeps,
-        SettingsPanelDependencies settingsPanelDeps,
+        ThumbnailLoader helpPanelDeps,
+        MenuPanels mainPanelDeps,
+        SettingsPanels settingsPanelDeps,
         OnlineMenuDependencies onlineMenuDeps,
 
-        SettingsStore settingsStore,
-        LeaderboardPanelDependencies leaderboardPanelDeps,
-        ComputerMenuFactory computerMenuFactory,
+        SettingsProvider settingsStore,
+        FactoryArgs leaderboardPanelDeps,
+        ScreenFactory computerMenuFactory,
         TwoPlayerDependencies twoPlayerDeps,
-        AboutPanelDependencies aboutPanelDeps,
-        GameServices gameServices,
+        AboutPanels aboutPanelDeps,
+        GameServicesClient gameServices,
 
-        Scheduler scheduler,
-        HelpContent helpContent,
-        LogFactory logFactory,
+        DelayedRunner scheduler,
+        HelpPanels helpContent,
+        LoggerFactory logFactory,
 
         AssetManager assetManager,
-        PopupController popupController,
+        GamePlayer popupController,
         TwoPlayerBoardGameSettings settings,
-        AppExitHandler exitHandler,
+        AppServices exitHandler,
         OptionalFeature tutorialFeature,
-        Storage.GameRepository repository) {
+        GameRepository repository) {
 
       this.analytics = analytics;
       this.boardFactory = boardFactory;
@@ -267,7 +268,7 @@ public final class GameScreen<TYPE extends PieceType,
   final GameScreenDeps<TYPE, COORD, DIM, MOVE> deps;
   private final Log logger;
 
-  private final MainPanel mainMenuPanel;
+  private final BoardOverlay mainMenuPanel;
   private final SettingsPanel settingsPanel;
   private final SaveLoadPanel onlinePanel;
   private final SaveLoadPanel leaderboardPanel;
@@ -278,7 +279,7 @@ public final class GameScreen<TYPE extends PieceType,
   private final Screen twoPlayerPanel;
   private final SaveLoadPanel aboutPanel;
 
-  private final BoardView<TYPE, COORD, DIM> board;
+  private final AbstractBoard<TYPE, COORD, DIM> board;
 
   private Pixmap pixmap;
   private ThumbnailImage thumbnail;
@@ -292,26 +293,26 @@ public final class GameScreen<TYPE extends PieceType,
     this.logger = deps.logFactory.create(getClass());
 
     // The theme goes into the shared holder before any panel is built, and the same theme is
-    // handed to MainPanel below.
-    BoardTheme hostProvider = deps.themeProvider.get();
-    deps.themeHolder.set(hostProvider);
+    // handed to BoardOverlay below.
+    BoardHost hostProvider = deps.themeProvider.getHost();
+    deps.themeHolder.setValue(hostProvider);
 
-    Texture texture = AssetLoader.loadAsset(this.logger, deps.assetManager, "background.jpg", Texture.class);
+    Texture texture = AssetManagerUtils.loadAsset(this.logger, deps.assetManager, "background.jpg", Texture.class);
     Image background = new Image(texture);
     background.setFillParent(true);
     addActor(background);
 
-    // The board is published through boardHolder before the panels are built, because MainPanel
+    // The board is published through boardHolder before the panels are built, because BoardOverlay
     // takes the same instance.
     board = deps.boardFactory.create(boardSize);
-    deps.boardHolder.set(board);
+    deps.boardHolder.setValue(board);
 
     /*
      * Initialize layout.
      */
     {
-      MainPanelDependencies panelDeps = deps.mainPanelDeps;
-      mainMenuPanel = new MainPanel(
+      MenuPanels panelDeps = deps.mainPanelDeps;
+      mainMenuPanel = new BoardOverlay(
           panelDeps.skin.get(), panelDeps.textures.get(), panelDeps.texts.get(), panelDeps.sounds.get(),
           this, viewport, board,
           hostProvider);
@@ -319,7 +320,7 @@ public final class GameScreen<TYPE extends PieceType,
     }
 
     {
-      SettingsPanelDependencies panelDeps = deps.settingsPanelDeps;
+      SettingsPanels panelDeps = deps.settingsPanelDeps;
       settingsPanel = new SettingsPanel(
           panelDeps.skin.get(), panelDeps.textures.get(), panelDeps.texts.get(), panelDeps.sounds.get(),
           panelDeps.fonts.get(), panelDeps.colors.get(), panelDeps.styles.get(),
@@ -334,14 +335,14 @@ public final class GameScreen<TYPE extends PieceType,
     {
       OnlineMenuDependencies panelDeps = deps.onlineMenuDeps;
       onlinePanel = new OnlineMenu(
-          panelDeps.skin.get(), panelDeps.texts.get(), this, viewport);
+          panelDeps.settingsProvider.get(), panelDeps.assetsProvider.get(), this, viewport);
       addPanel(onlinePanel);
     }
 
     {
-      LeaderboardPanelDependencies panelDeps = deps.leaderboardPanelDeps;
+      FactoryArgs panelDeps = deps.leaderboardPanelDeps;
       leaderboardPanel = new LeaderboardPanel(
-          panelDeps.skin.get(), panelDeps.texts.get(), this, viewport);
+          panelDeps.assetsProvider.get(), panelDeps.settingsProvider.get(), this, viewport);
       addPanel(leaderboardPanel);
     }
 
@@ -350,20 +351,20 @@ public final class GameScreen<TYPE extends PieceType,
 
     {
       TwoPlayerDependencies panelDeps = deps.twoPlayerDeps;
-      twoPlayerPanel = new TwoPlayerMenu(panelDeps.skin.get(),
-          panelDeps.texts.get(), panelDeps.sideNames.get(), this, viewport);
+      twoPlayerPanel = new TwoPlayerMenu(panelDeps.settingsProvider.get(),
+          panelDeps.assetsProvider.get(), panelDeps.aiProvider.get(), this, viewport);
       addPanel(twoPlayerPanel);
     }
 
     {
-      AboutPanelDependencies panelDeps = deps.aboutPanelDeps;
+      AboutPanels panelDeps = deps.aboutPanelDeps;
       aboutPanel = new AboutPanel(panelDeps.skin.get(), this, viewport);
       addPanel(aboutPanel);
     }
 
     {
-      HelpPanelDependencies panelDeps = deps.helpPanelDeps;
-      HelpContent content = deps.helpContent;
+      ThumbnailLoader panelDeps = deps.helpPanelDeps;
+      HelpPanels content = deps.helpContent;
       helpPanel = new HelpPanel(panelDeps.skin.get(), panelDeps.texts.get(),
           viewport, content);
       addPanel(helpPanel);
@@ -399,12 +400,12 @@ public final class GameScreen<TYPE extends PieceType,
     {
       GameController<TYPE, COORD, DIM, MOVE> controller = deps.controller;
       GameClock clock = controller.clock;
-      Scheduler scheduler = controller.scheduler;
+      DelayedRunner scheduler = controller.ui;
       // The running flag is set before scheduling, so calling start() again never schedules a
       // second tick task.
       if (!clock.running) {
         clock.running = true;
-        scheduler.schedule(ClockTickTask.create(clock));
+        scheduler.post(ClockTick.create(clock));
       }
       controller.clock.paused = false;
     }
@@ -417,7 +418,7 @@ public final class GameScreen<TYPE extends PieceType,
      * Load game states.
      */
     {
-      GameLoader<TYPE, COORD, DIM, MOVE> loader = deps.loader;
+      GameStarter<TYPE, COORD, DIM, MOVE> loader = deps.loader;
       TwoPlayerBoardGameState state = loader.stateHolder.load("autosave");
       boolean result = false;
 
@@ -437,8 +438,8 @@ public final class GameScreen<TYPE extends PieceType,
 
     if (deps.tutorialFeature.enabled) {
       // The flag is stored before the tutorial opens, so it is shown automatically at most once.
-      if (!deps.repository.has("tutorial_shown")) {
-        deps.repository.put("tutorial_shown");
+      if (!deps.repository.contains("tutorial_shown")) {
+        deps.repository.add("tutorial_shown");
 
         openTutorial();
       }
@@ -469,7 +470,7 @@ public final class GameScreen<TYPE extends PieceType,
 
     if (keycode == Keys.BACK) {
       if (getCurrentPanel() != mainMenuPanel) {
-        back();
+        goBack();
       } else {
         deps.exitHandler.exit();
       }
@@ -486,7 +487,7 @@ public final class GameScreen<TYPE extends PieceType,
     if (getCurrentPanel() == mainMenuPanel) {
       disposePixmap();
 
-      deps.stateReset.controller.clock.suspended = true;
+      deps.stateReset.controller.clock.paused = true;
       showPanel(settingsPanel);
     }
   }
@@ -526,25 +527,25 @@ public final class GameScreen<TYPE extends PieceType,
   @Override public final void openComputerMenu() {
     // The computer menu is prefilled only when the last game was one-player; otherwise it keeps
     // its own settings. The two-player menu follows the same rule.
-    TwoPlayerBoardGameSettings settings = deps.settingsStore.getLastSettings();
+    TwoPlayerBoardGameSettings settings = deps.settingsStore.getSettings();
     if (settings.getType() == GameSettingsType.ONE_PLAYER) {
-      computerPanel.setSettings(settings);
+      computerPanel.applySettings(settings);
     }
 
     showPanel(computerPanel);
   }
 
   @Override public final void openTwoPlayerMenu() {
-    TwoPlayerBoardGameSettings settings = deps.settingsStore.getLastSettings();
+    TwoPlayerBoardGameSettings settings = deps.settingsStore.getSettings();
     if (settings.getType() == GameSettingsType.TWO_PLAYER) {
-      twoPlayerPanel.setSettings(settings);
+      twoPlayerPanel.applySettings(settings);
     }
 
     showPanel(twoPlayerPanel);
   }
 
   private void refreshVolumeLabel() {
-    boolean isSoundOn = deps.soundSettings.updateSound();
+    boolean isSoundOn = deps.soundSettings.isSoundEnabled();
     settingsPanel.soundLabel.setText(
         isSoundOn ?
             Icon.VOLUME_ON.toString() :
@@ -556,22 +557,27 @@ public final class GameScreen<TYPE extends PieceType,
    * flushes it and refreshes the icon.
    */
   @Override public final void toggleSound() {
-    if (deps.popupController.isShown()) {
-      deps.popupController.dismiss(this);
+    if (deps.popupController.isFinished()) {
+      deps.popupController.playTurn(this);
     } else {
       SoundSettings soundSettings = deps.soundSettings;
       boolean muted = !soundSettings.preferences.getBoolean("mute", false);
       soundSettings.preferences.putBoolean("mute", muted);
       soundSettings.preferences.flush();
 
-      soundSettings.updateSound();
 
       refreshVolumeLabel();
     }
   }
 
+  /**
+   * Returning to the board resumes the clock that the in-game menu paused.
+   */
   @Override public final void goBack() {
     back();
+    if (getCurrentPanel() == mainMenuPanel) {
+      deps.stateReset.reset();
+    }
   }
 
   /**
@@ -579,47 +585,47 @@ public final class GameScreen<TYPE extends PieceType,
    * are never undone.
    */
   @Override public final void undo() {
-    if (deps.popupController.isShown()) {
-      deps.popupController.dismiss(this);
+    if (deps.popupController.isFinished()) {
+      deps.popupController.playTurn(this);
 
     } else {
       deps.eventBus.post(new UndoEvent());
 
-      UndoHandler<TYPE, COORD, DIM, MOVE> undoHandler = deps.undoHandler;
-      GameSession gameSession = undoHandler.holder.get();
+      GameComponents<TYPE, COORD, DIM, MOVE> undoHandler = deps.undoHandler;
+      GameSession gameSession = undoHandler.holder.getSession();
       boolean isImplemented = false;
 
       if (gameSession.settings.getType() == GameSettingsType.NETWORK) {
         // Network games cannot be undone.
 
-      } else if (undoHandler.playerInfo.get().isUndoDisabled()) {
-        // Undo is disabled.
+      } else if (!undoHandler.playerInfo.isAi()) {
+        // Undo is disabled while the computer or the network player is to move.
 
-      } else if (undoHandler.clock.isAnyTimeUp()) {
-        if (undoHandler.turnHandler.isUndoAllowed()) {
+      } else if (undoHandler.clock.getValue().isAnyTimeUp()) {
+        if (undoHandler.controller.getMoveCount() > 0) {
           isImplemented = true;
 
-          while (!undoHandler.clock.isAnyTimeUp()) {
-            if (!undoHandler.turnHandler.isUndoAllowed()) {
-              undoHandler.gameEnd.end();
+          while (!undoHandler.clock.getValue().isAnyTimeUp()) {
+            if (undoHandler.controller.getMoveCount() == 0) {
+              undoHandler.gameLoop.runTurn();
               break;
             }
           }
 
-          undoHandler.rules.refresh();
+          undoHandler.viewport.undo();
         }
 
       } else {
         // As long as we are allowed to undo,
         // make undo happen.
-        if (undoHandler.turnHandler.isUndoAllowed()) {
+        if (undoHandler.controller.getMoveCount() > 0) {
           // In the normal case each player undoes once and then the rules are refreshed.
           isImplemented = true;
 
           gameSession.firstPlayer.undo();
           gameSession.secondPlayer.undo();
 
-          undoHandler.rules.refresh();
+          undoHandler.viewport.undo();
         }
       }
 
@@ -661,11 +667,11 @@ public final class GameScreen<TYPE extends PieceType,
    * Does nothing when the last settings describe a network game.
    */
   @Override public final void restartGame() {
-    TwoPlayerBoardGameSettings defaultSettings = deps.settingsStore.getLastSettings();
+    TwoPlayerBoardGameSettings defaultSettings = deps.settingsStore.getSettings();
     GameSettingsType type = defaultSettings.getType();
 
     if (type != GameSettingsType.NETWORK) {
-      startNewGame(deps.settingsStore.getLastSettings(), null, null);
+      startNewGame(deps.settingsStore.getSettings(), null, null);
     }
   }
 
@@ -685,25 +691,25 @@ public final class GameScreen<TYPE extends PieceType,
     if (getCurrentPanel() == settingsPanel) {
       tracker.track("GameServices Save/Load Game");
 
-      GameServices gameServicesClient = deps.gameServices;
+      GameServicesClient gameServicesClient = deps.gameServices;
       GameContext<TYPE, COORD, DIM, MOVE> context = deps.context;
       ThumbnailImage image = thumbnail;
-      GameSession session = context.sessionProvider.get();
+      GameSession session = context.player.getSession();
 
       // Describe the saved game by its mode and move count.
       StringBuilder description = new StringBuilder();
-      if (context.mode == GameMode.ONE_PLAYER) {
+      if (context.listener == GameMode.ONE_PLAYER) {
         description.append(session.settings.getDifficulty().getStarDescription());
-      } else if (context.mode == GameMode.TWO_PLAYER) {
+      } else if (context.listener == GameMode.TWO_PLAYER) {
         if (session.settings.getType() == GameSettingsType.ONE_PLAYER) {
-          description.append(context.sideNames.get(session.settings.getHumanSide()));
+          description.append(context.clock.getSideName(session.settings.getHumanSide()));
           description.append(" VS Computer");
         } else if (session.settings.getType() == GameSettingsType.TWO_PLAYER) {
           description.append("2 Players");
         }
       }
-      String title = description.append(". Moves: ").append(context.history.getMoves().size()).toString();
-      byte[] data = context.serializer.serialize();
+      String title = description.append(". Moves: ").append(context.rules.getMoves().size()).toString();
+      byte[] data = context.board.getData();
 
       gameServicesClient.showSavedGames(
           new SavedGame(title, data, image),
@@ -719,10 +725,10 @@ public final class GameScreen<TYPE extends PieceType,
   private boolean loadGameData(byte[] data, GameSnapshot snapshot) {
     boolean result = false;
 
-    GameLoader<TYPE, COORD, DIM, MOVE> loader = deps.loader;
-    loader.log.info("Attempt to load game data with size: " + data.length);
+    GameStarter<TYPE, COORD, DIM, MOVE> loader = deps.loader;
+    loader.log.log("Attempt to load game data with size: " + data.length);
 
-    TwoPlayerBoardGameState<COORD, DIM, MOVE> state = loader.stateCodec.decode(data);
+    TwoPlayerBoardGameState<COORD, DIM, MOVE> state = loader.timer.deserialize(data);
     if (state != null) {
       result = loader.loadGame(state, snapshot);
     }
@@ -770,10 +776,10 @@ public final class GameScreen<TYPE extends PieceType,
    * Active match: the view state follows whose turn it is. No active match: STATE_IDLE.
    */
   final void updateLeaderboardVisibility() {
-    ViewState updatedViewState;
+    int updatedViewState;
 
-    if (deps.matchHandler.matchHolder.get().isActive()) {
-      if (deps.turnState.get().isSecondPlayerTurn()) {
+    if (deps.matchHandler.sessionHolder.getSession().isFinished()) {
+      if (deps.turnState.isSecondPlayerTurn()) {
         updatedViewState = ViewState.STATE_SECOND_MOVE;
 
       } else {
@@ -792,11 +798,11 @@ public final class GameScreen<TYPE extends PieceType,
    * the clock's side provider; otherwise SurrenderFailedEvent is posted.
    */
   @Override public final void surrender() {
-    OnlineMatchHandler<TYPE, COORD, DIM, MOVE> matchHandler = deps.matchHandler;
-    GameController<TYPE, COORD, DIM, MOVE> controller = matchHandler.controller;
+    GameFinisher<TYPE, COORD, DIM, MOVE> matchHandler = deps.matchHandler;
+    GameController<TYPE, COORD, DIM, MOVE> controller = matchHandler.gameHolder;
 
     boolean surrender;
-    if (controller.rules.isInProgress()) {
+    if (!controller.rules.isEnabled()) {
       GameClock clock = controller.clock;
       clock.timeProfile.surrenderForSide(clock.sideProvider.get());
       surrender = true;
@@ -806,10 +812,10 @@ public final class GameScreen<TYPE extends PieceType,
     }
 
     if (surrender) {
-      matchHandler.eventBus.post(new SurrenderEvent());
+      matchHandler.recordHolder.post(new SurrenderEvent());
 
     } else {
-      matchHandler.eventBus.post(new SurrenderFailedEvent());
+      matchHandler.recordHolder.post(new SurrenderFailedEvent());
     }
   }
 
@@ -832,6 +838,10 @@ public final class GameScreen<TYPE extends PieceType,
     showPanel(tutorialPanel);
   }
 
+  @Override public final void refresh() {
+    refreshGameView();
+  }
+
   /**
    * Any pending touch is cleared before the board redraws from the current state.
    */
@@ -842,7 +852,7 @@ public final class GameScreen<TYPE extends PieceType,
 
     deps.touchHandler.reset();
 
-    board.update(deps.boardStateProvider.get());
+    board.bind(deps.boardStateProvider.getBoard());
 
     deps.eventBus.post(new RefreshEvent());
   }
@@ -929,88 +939,88 @@ public final class GameScreen<TYPE extends PieceType,
       GameSnapshot snapshot, boolean forceChange) {
 
     Object action;
-    OnlineMatchHandler<TYPE, COORD, DIM, MOVE> gameFinisher = deps.matchHandler;
+    GameFinisher<TYPE, COORD, DIM, MOVE> gameFinisher = deps.matchHandler;
 
     // Guava's Objects.equal treats two null ids as equal. Unforced updates for another match are
     // ignored.
     if (!forceChange &&
-        !com.google.common.base.Objects.equal(snapshot.matchId,
-            gameFinisher.gameStarter.getMatchId())) {
+        !com.google.common.base.Objects.equal(snapshot.gameId,
+            gameFinisher.playerInfo.getAvatar())) {
 
       action = null;
 
     } else if (snapshot.data == null) {
-      gameFinisher.log.info(
-          "Start a new online game with id %s", snapshot.matchId);
+      gameFinisher.log.log(
+          "Start a new online game with id %s", snapshot.gameId);
 
       TwoPlayerBoardGameSettings gameSettings =
           TwoPlayerBoardGameSettings.online(
               GameSide.FIRST, TimeConstraints.TIME_10);
 
       boolean canStart = snapshot.canStart;
-      gameFinisher.eventBus.post(new OnlineGameStartEvent(canStart));
+      gameFinisher.recordHolder.post(new OnlineGameStartEvent(canStart));
 
       action = new SettingsSnapshot(
-          gameSettings, snapshot.matchId, snapshot);
+          gameSettings, snapshot.gameId, snapshot);
 
-    } else if (!com.google.common.base.Objects.equal(snapshot.matchId,
-        gameFinisher.gameStarter.getMatchId())) {
-      gameFinisher.log.info("Online match is not the current match. Reload");
+    } else if (!com.google.common.base.Objects.equal(snapshot.gameId,
+        gameFinisher.playerInfo.getAvatar())) {
+      gameFinisher.log.log("Online match is not the current match. Reload");
 
       action = new BinarySnapshot(
           snapshot.data, snapshot);
     } else {
-      gameFinisher.log.info("Online match is the current match. Perform new moves.");
-      gameFinisher.log.info("Received data from network player.");
+      gameFinisher.log.log("Online match is the current match. Perform new moves.");
+      gameFinisher.log.log("Received data from network player.");
 
       TwoPlayerBoardGameState opponentState =
-          gameFinisher.stateCodec.decode(snapshot.data);
+          gameFinisher.stateHolder.deserialize(snapshot.data);
       boolean validMove;
 
       if (opponentState == null) {
-        gameFinisher.log.info("Fail to get data from network");
-        gameFinisher.eventBus.post(new NetworkDataFailEvent());
+        gameFinisher.log.log("Fail to get data from network");
+        gameFinisher.recordHolder.post(new NetworkDataFailEvent());
 
       } else {
         // Only moves beyond the local history are replayed. With 5 local moves and 7 remote,
         // indices 5 and 6 are handled; with 7 or fewer remote moves the list is empty.
         List moveList = new ArrayList<>();
 
-        for (int i = gameFinisher.game.history.getMoves().size();
+        for (int i = gameFinisher.turnController.rules.getMoves().size();
              i < opponentState.getMoves().size(); i++) {
 
           moveList.add(opponentState.getMoves().get(i));
         }
 
         if (moveList.isEmpty()) {
-          gameFinisher.log.info("Network update doesn't have new moves.");
-          gameFinisher.applyState(snapshot);
+          gameFinisher.log.log("Network update doesn't have new moves.");
+          gameFinisher.setSnapshot(snapshot);
 
-          gameFinisher.controller.setTimeProfile(opponentState.getTimeProfile());
+          gameFinisher.gameHolder.restoreTime(opponentState.getTimeProfile());
           validMove = true;
 
         } else {
-          gameFinisher.log.info(
+          gameFinisher.log.log(
               "Network player will handle move %s", moveList);
 
-          validMove = gameFinisher.turnHandler.handleMoves(
-              gameFinisher.gameStarter.getCurrentPlayer(),
-              snapshot.matchId, moveList);
+          validMove = gameFinisher.turnHolder.areValidMoves(
+              gameFinisher.playerInfo.getName(),
+              snapshot.gameId, moveList);
 
           // The time profile and snapshot are applied only when the moves are accepted.
           if (validMove) {
-            gameFinisher.controller.setTimeProfile(opponentState.getTimeProfile());
-            gameFinisher.applyState(snapshot);
+            gameFinisher.gameHolder.restoreTime(opponentState.getTimeProfile());
+            gameFinisher.setSnapshot(snapshot);
 
           } else {
-            gameFinisher.log.info("Network player made an invalid move!");
+            gameFinisher.log.log("Network player made an invalid move!");
           }
         }
 
         if (validMove) {
-          gameFinisher.eventBus.post(new NetworkMoveEvent());
+          gameFinisher.recordHolder.post(new NetworkMoveEvent());
         } else {
-          gameFinisher.eventBus.post(new NetworkInvalidMoveEvent());
+          gameFinisher.recordHolder.post(new NetworkInvalidMoveEvent());
         }
       }
 

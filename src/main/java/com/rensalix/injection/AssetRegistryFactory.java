@@ -1,6 +1,6 @@
 package com.rensalix.injection;
 
-import com.rensalix.flip.FlipConfig;
+import com.rensalix.flip.FlipMapper.FlipConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

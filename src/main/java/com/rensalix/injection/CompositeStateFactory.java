@@ -1,7 +1,7 @@
 package com.rensalix.injection;
 
 import com.rensalix.factory.AiDependencies;
-import com.rensalix.factory.DefaultGamePlayer;
+import com.rensalix.factory.ConnectFourAiPlayer;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ public final class CompositeStateFactory implements Factory {
         // first.
         AiDependencies dependencies = dependenciesProvider.get();
         return (com.rensalix.factory.GamePlayer) Preconditions.checkNotNull(
-        new DefaultGamePlayer(dependencies.firstPlayerProvider.get(), dependencies.secondPlayerProvider.get()),
+        new ConnectFourAiPlayer(dependencies.boardProvider.get(), dependencies.aiSelectorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
     }
     private CompositeStateFactory(GameModule module, Provider<AiDependencies> dependenciesProvider) {

@@ -14,9 +14,9 @@ import javax.inject.Provider;
 public final class GameResultFactory implements Factory<Animator<NewPieceResult>> {
   private final GameModule module;
 
-  private final Provider<BoardMoveAnimator> providerProvider;
+  private final Provider<ConnectFourMoveAnimator> providerProvider;
 
-  private GameResultFactory(GameModule module, Provider<BoardMoveAnimator> providerProvider) {
+  private GameResultFactory(GameModule module, Provider<ConnectFourMoveAnimator> providerProvider) {
     assert module != null;
     this.module = module;
     assert providerProvider != null;
@@ -31,7 +31,7 @@ public final class GameResultFactory implements Factory<Animator<NewPieceResult>
   }
 
   public static Factory<Animator<NewPieceResult>> create(
-      GameModule module, Provider<BoardMoveAnimator> providerProvider) {
+      GameModule module, Provider<ConnectFourMoveAnimator> providerProvider) {
     return new GameResultFactory(module, providerProvider);
   }
 }

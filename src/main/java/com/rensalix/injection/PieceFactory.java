@@ -1,6 +1,6 @@
 package com.rensalix.injection;
 
-import com.rensalix.board3.BoardSpec;
+import com.rensalix.board3.BoardView.BoardSpec;
 import com.rensalix.serializable.tile.Dimension;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.rensalix.injection;
 
-import com.rensalix.rules.DefaultMoveSink;
+import com.rensalix.session.NoOpMoveSink;
 import com.rensalix.session.MoveSink;
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 
@@ -22,7 +22,7 @@ public final class RuleFactory implements Factory<MoveSink<ConnectFourPieceMove>
   @Override
   public MoveSink<ConnectFourPieceMove> get() {
     // A new object is never null, so this check never throws.
-    return Preconditions.<MoveSink<ConnectFourPieceMove>>checkNotNull(new DefaultMoveSink(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.<MoveSink<ConnectFourPieceMove>>checkNotNull(new NoOpMoveSink(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<MoveSink<ConnectFourPieceMove>> create(GameModule module) {

@@ -1,7 +1,7 @@
 package com.rensalix.injection;
 
 import com.rensalix.connectfour.text.ConnectFourSideNames;
-import com.rensalix.listeners.ListenerRegistry;
+import com.rensalix.listener.ListenerRegistry;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

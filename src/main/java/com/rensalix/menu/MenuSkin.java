@@ -10,10 +10,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.rensalix.event.ClickEvent;
 import com.rensalix.event.DisabledClickEvent;
 import com.rensalix.event.EventBus;
-import com.rensalix.event.EventHandlers;
-import com.rensalix.event.EventKind;
 import com.rensalix.event.GameEvent;
 import com.rensalix.event.SoundEvent;
+import com.rensalix.event.Subscription;
 import com.rensalix.font.FontProvider;
 import com.rensalix.palette.ColorConverter;
 import com.rensalix.palette.ColorMath;
@@ -52,7 +51,7 @@ public final class MenuSkin {
       FontProvider resources,
       AssetManager assets,
       EventBus<GameEvent> eventBus,
-      EventBus<EventKind> kindBus,
+      EventBus<GameEvent> kindBus,
       ValueProvider fontSizeSource,
       ColorScheme colors) {
     this.resources = resources;
@@ -63,7 +62,7 @@ public final class MenuSkin {
 
     // Loads the skin and derives the button and select box styles once the event arrives.
     kindBus.post(
-        EventHandlers.of(
+        Subscription.of(
             SoundEvent.class,
             () -> {
               assets.load("neon-ui.json", Skin.class);

@@ -2,7 +2,6 @@ package com.rensalix.menu;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.event.EventBus;
-import com.rensalix.event.EventKind;
 import com.rensalix.event.GameEvent;
 import com.rensalix.font.FontProvider;
 import com.rensalix.theme.ColorScheme;
@@ -21,7 +20,7 @@ public final class MenuSkinFactory implements Factory {
 
   private final Provider<EventBus<GameEvent>> eventBusProvider;
 
-  private final Provider<EventBus<EventKind>> kindBusProvider;
+  private final Provider<EventBus<GameEvent>> kindBusProvider;
 
   private final Provider<ValueProvider> fontSizeSourceProvider;
 
@@ -49,7 +48,7 @@ public final class MenuSkinFactory implements Factory {
       Provider<FontProvider> resourcesProvider,
       Provider<AssetManager> assetsProvider,
       Provider<EventBus<GameEvent>> eventBusProvider,
-      Provider<EventBus<EventKind>> kindBusProvider,
+      Provider<EventBus<GameEvent>> kindBusProvider,
       Provider<ValueProvider> fontSizeSourceProvider,
       Provider<ColorScheme> colorsProvider) {
     assert resourcesProvider != null;
@@ -74,7 +73,7 @@ public final class MenuSkinFactory implements Factory {
       Provider<FontProvider> resourcesProvider,
       Provider<AssetManager> assetsProvider,
       Provider<EventBus<GameEvent>> eventBusProvider,
-      Provider<EventBus<EventKind>> kindBusProvider,
+      Provider<EventBus<GameEvent>> kindBusProvider,
       Provider<ValueProvider> fontSizeSourceProvider,
       Provider<ColorScheme> colorsProvider) {
     return new MenuSkinFactory(

@@ -28,10 +28,11 @@ public final class ColorPacker {
     }
 
     /**
-     * An opaque colour from hue, saturation and lightness, each 0..1.
+     * An opaque colour from hue, saturation and brightness (value), each 0..1; a lightness of 1
+     * is the full colour, 0 is black.
      */
     public static int fromHsl(float hue, float saturation, float lightness) {
-        float chroma = (1 - Math.abs(2 * lightness - 1)) * saturation;
+        float chroma = lightness * saturation;
         float h = (hue * 6) % 6;
         float x = chroma * (1 - Math.abs(h % 2 - 1));
         float r = 0, g = 0, b = 0;
@@ -41,7 +42,7 @@ public final class ColorPacker {
         else if (h < 4) { g = x; b = chroma; }
         else if (h < 5) { r = x; b = chroma; }
         else { r = chroma; b = x; }
-        float m = lightness - chroma / 2;
+        float m = lightness - chroma;
         return pack(255, Math.round((r + m) * 255), Math.round((g + m) * 255), Math.round((b + m) * 255));
     }
 }

@@ -33,4 +33,11 @@ public abstract class Player {
     public abstract void onGameFinished();
 
     public abstract void cancelThinking();
+
+    /**
+     * The player's last move is being taken back: a move it is still thinking about is dropped.
+     */
+    public void undo() {
+        cancelThinking();
+    }
 }

@@ -6,13 +6,14 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.rensalix.board3.AbstractBoard;
 import com.rensalix.board3.BoardHost;
-import com.rensalix.board3.BoardSpec;
-import com.rensalix.font.glyph.Icon;
+import com.rensalix.board3.BoardView.BoardSpec;
+import com.rensalix.layout.ScreenLayout;
+import com.rensalix.ui.icons.Icon;
 import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.menu.MenuSkin;
 import com.rensalix.trigger.ConfigEntry;
 import com.rensalix.ui.layout.ButtonBar;
-import com.rensalix.ui.widget.IconButton;
+import com.rensalix.widget.button.MenuButton;
 
 /**
  * In-game screen with a button bar, header, board and footer stacked vertically. What the buttons
@@ -52,14 +53,14 @@ public final class BoardOverlay extends SaveLoadPanel {
 
     final ConfigEntry controller;
 
-    private final IconButton undoButton;
+    private final MenuButton undoButton;
 
-    private final IconButton refreshButton;
+    private final MenuButton refreshButton;
 
     public BoardOverlay(@Provided final MenuSkin skin,
                         @Provided final Dimension dimension,
                         @Provided final BoardSpec boardSpec,
-                        @Provided final Margins margins,
+                        @Provided final ScreenLayout margins,
                         final ConfigEntry controller,
                         final Viewport viewport,
                         final AbstractBoard<?, ?, ?> board,
@@ -77,12 +78,12 @@ public final class BoardOverlay extends SaveLoadPanel {
                 controller.surrender();
             }
         });
-        final IconButton menuButton = skin.createButton(Icon.MENU.toString(), controller::showMenu);
+        final MenuButton menuButton = skin.createButton(Icon.MENU.toString(), controller::openSettings);
         // Restarts when idle and refreshes in STATE_SECOND_MOVE. STATE_FIRST_MOVE does nothing,
         // and the button is inactive then.
         this.refreshButton = skin.createButton(Icon.REFRESH.toString(), () -> {
             if (state == ViewState.STATE_IDLE) {
-                controller.restart();
+                controller.restartGame();
             } else if (state == ViewState.STATE_SECOND_MOVE) {
                 controller.refresh();
             }

@@ -18,6 +18,6 @@ final class CurrentGamesAction implements Runnable {
 
     @Override
     public final void run() {
-        controller.showCurrentGames();
+        controller.openMatchList();
     }
 }

@@ -1,18 +1,18 @@
 package com.rensalix.screen;
 
-import com.rensalix.i18n.Localizer;
+import com.rensalix.text.Strings;
 import com.rensalix.menu.MenuSkin;
 import javax.inject.Provider;
 
 /**
- * Holds the Localizer and MenuSkin sources together in public final fields.
+ * Holds the Strings and MenuSkin sources together in public final fields.
  */
 public final class FactoryArgs {
 
-    public final Provider<Localizer> settingsProvider;
+    public final Provider<Strings> settingsProvider;
     public final Provider<MenuSkin> assetsProvider;
 
-    public FactoryArgs(final Provider<Localizer> settingsProvider,
+    public FactoryArgs(final Provider<Strings> settingsProvider,
                        final Provider<MenuSkin> assetsProvider) {
         this.settingsProvider = settingsProvider;
         this.assetsProvider = assetsProvider;

@@ -1,7 +1,7 @@
 package com.rensalix.screen;
 
 import dagger.internal.Factory;
-import com.rensalix.i18n.Localizer;
+import com.rensalix.text.Strings;
 import com.rensalix.menu.MenuSkin;
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Each a() call returns new FactoryArgs that share the same two sources.
  */
 public final class FactoryArgsFactory implements Factory<FactoryArgs> {
-  private final Provider<Localizer> settingsProvider;
+  private final Provider<Strings> settingsProvider;
 
   private final Provider<MenuSkin> assetsProvider;
 
@@ -18,7 +18,7 @@ public final class FactoryArgsFactory implements Factory<FactoryArgs> {
     return new FactoryArgs(settingsProvider, assetsProvider);
   }
 
-  private FactoryArgsFactory(Provider<Localizer> p1, Provider<MenuSkin> p2) {
+  private FactoryArgsFactory(Provider<Strings> p1, Provider<MenuSkin> p2) {
     // Null checks run only when assertions are enabled.
     assert p1 != null;
     this.settingsProvider = p1;
@@ -26,7 +26,7 @@ public final class FactoryArgsFactory implements Factory<FactoryArgs> {
     this.assetsProvider = p2;
   }
 
-  public static Factory<FactoryArgs> create(Provider<Localizer> p1, Provider<MenuSkin> p2) {
+  public static Factory<FactoryArgs> create(Provider<Strings> p1, Provider<MenuSkin> p2) {
     return new FactoryArgsFactory(p1, p2);
   }
 }

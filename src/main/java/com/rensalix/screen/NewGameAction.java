@@ -18,6 +18,6 @@ final class NewGameAction implements Runnable {
 
     @Override
     public final void run() {
-        controller.createNewGame();
+        controller.showInvitations();
     }
 }

@@ -1,7 +1,7 @@
 package com.rensalix.screen;
 
 import dagger.internal.Factory;
-import com.rensalix.i18n.Localizer;
+import com.rensalix.text.Strings;
 import com.rensalix.listener.ListenerRegistry;
 import com.rensalix.menu.MenuSkin;
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each a() call builds new OnePlayerDependencies that share the same three sources.
  */
 public final class OnePlayerDependenciesFactory implements Factory<OnePlayerDependencies> {
-  private final Provider<Localizer> settingsProvider;
+  private final Provider<Strings> settingsProvider;
 
   private final Provider<MenuSkin> assetsProvider;
 
@@ -21,7 +21,7 @@ public final class OnePlayerDependenciesFactory implements Factory<OnePlayerDepe
     return new OnePlayerDependencies(settingsProvider, assetsProvider, aiProvider);
   }
 
-  private OnePlayerDependenciesFactory(Provider<Localizer> p1, Provider<MenuSkin> p2,
+  private OnePlayerDependenciesFactory(Provider<Strings> p1, Provider<MenuSkin> p2,
       Provider<ListenerRegistry> p3) {
     // Null checks apply only when assertions are enabled.
     assert p1 != null;
@@ -35,7 +35,7 @@ public final class OnePlayerDependenciesFactory implements Factory<OnePlayerDepe
   /**
    * Sole way in, since the constructor is private.
    */
-  public static Factory<OnePlayerDependencies> create(Provider<Localizer> p1, Provider<MenuSkin> p2,
+  public static Factory<OnePlayerDependencies> create(Provider<Strings> p1, Provider<MenuSkin> p2,
       Provider<ListenerRegistry> p3) {
     return new OnePlayerDependenciesFactory(p1, p2, p3);
   }

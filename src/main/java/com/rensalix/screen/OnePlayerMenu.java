@@ -3,7 +3,7 @@ package com.rensalix.screen;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import com.rensalix.i18n.Localizer;
+import com.rensalix.text.Strings;
 import com.rensalix.listener.ListenerRegistry;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
@@ -18,10 +18,10 @@ import com.rensalix.trigger.ConfigEntry;
 public final class OnePlayerMenu extends GameSetupMenu {
 
     /**
-     * Localizer, skin and listeners come from injection; controller and viewport are passed per
+     * Strings, skin and listeners come from injection; controller and viewport are passed per
      * creation.
      */
-    public OnePlayerMenu(@Provided final Localizer settingsProvider,
+    public OnePlayerMenu(@Provided final Strings settingsProvider,
                          @Provided final MenuSkin skin,
                          @Provided final ListenerRegistry listeners,
                          final ConfigEntry controller,
@@ -48,7 +48,7 @@ public final class OnePlayerMenu extends GameSetupMenu {
 
     @Override
     protected final String getButtonLabel() {
-        return localizer.localize("board_common", "One Player");
+        return localizer.get("board_common", "One Player");
     }
 
     @Override

@@ -4,12 +4,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import com.rensalix.font.glyph.Icon;
-import com.rensalix.i18n.Localizer;
+import com.rensalix.ui.icons.Icon;
+import com.rensalix.text.Strings;
 import com.rensalix.menu.MenuSkin;
 import com.rensalix.trigger.ConfigEntry;
 import com.rensalix.ui.layout.ButtonBar;
-import com.rensalix.ui.widget.IconButton;
+import com.rensalix.widget.button.MenuButton;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
 @AutoFactory
 public final class OnlineMenu extends SaveLoadPanel implements MenuContent {
 
-    private final Localizer settingsProvider;
+    private final Strings settingsProvider;
 
     private final MenuSkin assetsProvider;
 
@@ -28,9 +28,9 @@ public final class OnlineMenu extends SaveLoadPanel implements MenuContent {
     private final float width;
 
     /**
-     * Localizer and skin come from injection; controller and viewport are passed per creation.
+     * Strings and skin come from injection; controller and viewport are passed per creation.
      */
-    public OnlineMenu(@Provided final Localizer settingsProvider,
+    public OnlineMenu(@Provided final Strings settingsProvider,
                       @Provided final MenuSkin assetsProvider,
                       final ConfigEntry controller,
                       final Viewport viewport) {
@@ -64,7 +64,7 @@ public final class OnlineMenu extends SaveLoadPanel implements MenuContent {
     @Override
     public final Table createTrophyTable() {
         // The trophy button reaches the trophies screen through this menu's controller field.
-        final IconButton button = assetsProvider.createLargeButton(Icon.TROPHY.toString(),
+        final MenuButton button = assetsProvider.createLargeButton(Icon.TROPHY.toString(),
                 ShowTrophiesAction.create(this));
 
         return ButtonBar.create(width, MenuSkin.getWidth(), button);
@@ -72,19 +72,19 @@ public final class OnlineMenu extends SaveLoadPanel implements MenuContent {
 
     @Override
     public final String getTitle() {
-        return settingsProvider.localize("board_common", "Play Online");
+        return settingsProvider.get("board_common", "Play Online");
     }
 
     @Override
     public final List<MenuItem> getMenuItems() {
 
-        final MenuItem quickGame = new MenuItem(settingsProvider.localize("board_common", "Quick Game"),
+        final MenuItem quickGame = new MenuItem(settingsProvider.get("board_common", "Quick Game"),
                 QuickGameAction.create(controller));
 
-        final MenuItem newGame = new MenuItem(settingsProvider.localize("board_common", "New Game"),
+        final MenuItem newGame = new MenuItem(settingsProvider.get("board_common", "New Game"),
                 NewGameAction.create(controller));
 
-        final MenuItem currentGames = new MenuItem(settingsProvider.localize("board_common", "Current Games"),
+        final MenuItem currentGames = new MenuItem(settingsProvider.get("board_common", "Current Games"),
                 CurrentGamesAction.create(controller));
 
         // Items appear in this order: quick game, new game, current games.

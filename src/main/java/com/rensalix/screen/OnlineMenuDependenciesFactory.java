@@ -1,7 +1,7 @@
 package com.rensalix.screen;
 
 import dagger.internal.Factory;
-import com.rensalix.i18n.Localizer;
+import com.rensalix.text.Strings;
 import com.rensalix.menu.MenuSkin;
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Each a() call builds new OnlineMenuDependencies over the same two sources.
  */
 public final class OnlineMenuDependenciesFactory implements Factory<OnlineMenuDependencies> {
-  private final Provider<Localizer> settingsProvider;
+  private final Provider<Strings> settingsProvider;
 
   private final Provider<MenuSkin> assetsProvider;
 
@@ -18,7 +18,7 @@ public final class OnlineMenuDependenciesFactory implements Factory<OnlineMenuDe
     return new OnlineMenuDependencies(settingsProvider, assetsProvider);
   }
 
-  private OnlineMenuDependenciesFactory(Provider<Localizer> p1, Provider<MenuSkin> p2) {
+  private OnlineMenuDependenciesFactory(Provider<Strings> p1, Provider<MenuSkin> p2) {
     // Null checks apply only when assertions are enabled.
     assert p1 != null;
     this.settingsProvider = p1;
@@ -26,7 +26,7 @@ public final class OnlineMenuDependenciesFactory implements Factory<OnlineMenuDe
     this.assetsProvider = p2;
   }
 
-  public static Factory<OnlineMenuDependencies> create(Provider<Localizer> p1, Provider<MenuSkin> p2) {
+  public static Factory<OnlineMenuDependencies> create(Provider<Strings> p1, Provider<MenuSkin> p2) {
     return new OnlineMenuDependenciesFactory(p1, p2);
   }
 }

@@ -18,6 +18,6 @@ final class QuickGameAction implements Runnable {
 
     @Override
     public final void run() {
-        controller.startQuickGame();
+        controller.playOnline();
     }
 }

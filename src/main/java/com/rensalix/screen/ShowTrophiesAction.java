@@ -1,6 +1,5 @@
 package com.rensalix.screen;
 
-import com.rensalix.navigation.route.ScreenId;
 
 /**
  * Runnable that shows the trophies screen via the menu's controller.
@@ -16,6 +15,6 @@ final class ShowTrophiesAction implements Runnable {
 
     @Override
     public final void run() {
-        menu.controller.show(ScreenId.TROPHIES);
+        menu.controller.openLeaderboardPanel();
     }
 }

@@ -3,7 +3,7 @@ package com.rensalix.screen;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import com.rensalix.i18n.Localizer;
+import com.rensalix.text.Strings;
 import com.rensalix.listener.ListenerRegistry;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.menu.MenuSkin;
@@ -16,10 +16,10 @@ import com.rensalix.trigger.ConfigEntry;
 public final class TwoPlayerMenu extends GameSetupMenu {
 
     /**
-     * Localizer, skin and listeners come from injection; controller and viewport are passed per
+     * Strings, skin and listeners come from injection; controller and viewport are passed per
      * creation.
      */
-    public TwoPlayerMenu(@Provided final Localizer settingsProvider,
+    public TwoPlayerMenu(@Provided final Strings settingsProvider,
                          @Provided final MenuSkin skin,
                          @Provided final ListenerRegistry listeners,
                          final ConfigEntry controller,
@@ -45,7 +45,7 @@ public final class TwoPlayerMenu extends GameSetupMenu {
 
     @Override
     protected final String getButtonLabel() {
-        return localizer.localize("board_common", "Two Player");
+        return localizer.get("board_common", "Two Player");
     }
 
     @Override

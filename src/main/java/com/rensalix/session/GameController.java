@@ -21,7 +21,7 @@ public final class GameController<TYPE extends PieceType, COORD extends Coordina
     public final GameClock clock;
     public final DelayedRunner ui;
     private final GameNotifier<MOVE> turnHandler;
-    private final GameEndHandler<TYPE, COORD, DIM, MOVE> rules;
+    public final GameEndHandler<TYPE, COORD, DIM, MOVE> rules;
     public final com.rensalix.contract.PlayerInfo playerInfo;
 
     public GameController(LoggerFactory loggerFactory, DelayedRunner delayedRunner, GameNotifier<MOVE> turnHandler, GameEndHandler<TYPE, COORD, DIM, MOVE> rules,

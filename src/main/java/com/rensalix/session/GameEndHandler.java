@@ -148,4 +148,8 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
     public final boolean isEnabled() {
         return getWinner().isActive();
     }
+
+    public final boolean isSecondPlayerTurn() {
+        return gameFlow.getSide() == GameSide.SECOND;
+    }
 }

@@ -1,5 +1,7 @@
 package com.rensalix.session;
 
+import java.util.ArrayList;
+import java.util.List;
 import com.rensalix.model.GameBoardView;
 import com.rensalix.clock.GameClock;
 import com.rensalix.observable.ObservableValue;
@@ -141,6 +143,16 @@ public final class TurnController<TYPE extends PieceType, COORD extends Coordina
     // The view updates run after the move request has been sent.
     this.notifier.notifyTimeUp();
     this.notifier.notifyGameOver();
+  }
+
+  /**
+   * Takes back the last move of each player, two moves at most, and asks the side to move again.
+   */
+  public final void undo()
+  {
+    final List<MOVE> moves = new ArrayList<>(this.rules.getMoves());
+    this.rules.loadGame(this.rules.getState().dimension(), moves.subList(0, Math.max(0, moves.size() - 2)));
+    this.advanceTurn();
   }
 
   @Override

@@ -1,0 +1,7 @@
+package com.rensalix.layout.options;
+
+/**
+ * Layout options of the board screen; the defaults serve.
+ */
+public final class Options {
+}

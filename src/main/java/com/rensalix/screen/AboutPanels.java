@@ -1,0 +1,16 @@
+package com.rensalix.screen;
+
+import com.rensalix.menu.MenuSkin;
+
+import javax.inject.Provider;
+
+/**
+ * What the about panel is built from besides its per-screen arguments.
+ */
+public final class AboutPanels {
+    public final Provider<MenuSkin> skin;
+
+    public AboutPanels(Provider<MenuSkin> skin) {
+        this.skin = skin;
+    }
+}

@@ -1,0 +1,16 @@
+package com.rensalix.screen;
+
+import com.badlogic.gdx.graphics.Color;
+
+/**
+ * What the splash shows: an image on a background colour.
+ */
+public final class HelpPanels {
+    final String image;
+    final Color background;
+
+    public HelpPanels(String image, Color background) {
+        this.image = image;
+        this.background = background;
+    }
+}

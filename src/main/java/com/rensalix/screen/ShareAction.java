@@ -1,0 +1,8 @@
+package com.rensalix.screen;
+
+/**
+ * Builds the tutorial panel.
+ */
+public interface ShareAction {
+    SaveLoadPanel get();
+}

@@ -1,0 +1,7 @@
+package com.rensalix.text;
+
+/**
+ * Formats texts for display.
+ */
+public interface TextFormatter {
+}

@@ -1,0 +1,7 @@
+package com.rensalix.text;
+
+/**
+ * Where formatted texts come from.
+ */
+public interface TextSource extends TextFormatter {
+}
