@@ -70,7 +70,7 @@ public abstract class BasePanel extends Stage {
         }
     }
 
-    protected final SaveLoadPanel getCurrentPanel() {
+    public final SaveLoadPanel getCurrentPanel() {
         return shown.isEmpty() ? null : shown.get(shown.size() - 1);
     }
 }
