@@ -28,7 +28,10 @@ final class ThinkTask implements Runnable {
     public final void run() {
         try {
             final PieceMove move = player.moveGenerator.choose(state, player.side, profile);
-            player.callbackExecutor.execute(MoveApplyTask.create(player, gameId, move));
+            // A search cancelled by cancelThinking hands on no move: its turn is over.
+            if (!Thread.currentThread().isInterrupted()) {
+                player.callbackExecutor.execute(MoveApplyTask.create(player, gameId, move));
+            }
         } catch (RuntimeException e) {
             player.logger.log("AI player throw an exception %s", e);
         }
