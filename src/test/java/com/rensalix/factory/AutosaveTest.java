@@ -23,7 +23,7 @@ public class AutosaveTest {
             first.tap(Cell.of(0, 2));
             first.waitUntil(() -> GameHarness.preferences("connectfour.autosave").contains("autosave"));
         } finally {
-            first.close();
+            first.close(true);
         }
         GameHarness second = new GameHarness(preferences);
         try {

@@ -22,6 +22,7 @@ import com.rensalix.serializable.tile.Dimension;
 
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -39,8 +40,16 @@ final class GameHarness {
     final HeadlessApplication application;
     volatile boolean exited;
 
+    private final String preferences;
+
+    GameHarness() {
+        this(UUID.randomUUID().toString());
+    }
+
+    /** Keeps the preferences under the given name, in a folder of its own. */
     @SuppressWarnings("unchecked")
     GameHarness(String preferences) {
+        this.preferences = preferences;
         component = new DaggerAppComponent(() -> exited = true);
         game = (Game<PlayerSide, Cell, Dimension, ConnectFourPieceMove>) component.application();
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
@@ -155,6 +164,13 @@ final class GameHarness {
     }
 
     void close() {
+        close(false);
+    }
+
+    void close(boolean keepPreferences) {
+        if (!keepPreferences) {
+            run(() -> Gdx.files.external(".prefs-test/" + preferences).deleteDirectory());
+        }
         application.exit();
         sleep(300);
     }

@@ -33,7 +33,7 @@ public class ScreenTest {
 
     @BeforeClass
     public static void start() {
-        harness = new GameHarness("screen");
+        harness = new GameHarness();
     }
 
     @AfterClass

@@ -33,7 +33,7 @@ public class SessionTest {
 
     @BeforeClass
     public static void start() {
-        harness = new GameHarness("session");
+        harness = new GameHarness();
     }
 
     @AfterClass

@@ -25,7 +25,7 @@ public class StartTest {
 
     @Test
     public void startShowsTheSplashThenTheBoardWithAGameAndPlaysATap() {
-        GameHarness harness = new GameHarness("start");
+        GameHarness harness = new GameHarness();
         try {
             // The splash lies over the board screen, then goes.
             assertTrue(harness.call(() -> splash(harness) != null && splash(harness).isVisible()));
