@@ -1,6 +1,6 @@
 package com.rensalix.injection;
 
-import com.rensalix.analytics.AnalyticsTracker;
+import com.rensalix.analytics.Analytics;
 import com.rensalix.ads.AdBanner;
 import com.rensalix.ads.GameSettings;
 import com.rensalix.factory.GamePlayer;
@@ -20,5 +20,5 @@ public interface AppComponent extends BaseComponent {
 
     public GameSettings gameSettings();
 
-    public AnalyticsTracker analyticsTracker();
+    public Analytics analyticsTracker();
 }

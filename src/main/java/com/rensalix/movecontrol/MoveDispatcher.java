@@ -24,26 +24,27 @@ public final class MoveDispatcher<MOVE extends PieceMove, RENDER extends RenderT
     }
 
     /**
-     * Plays the whole list as one chained animation. Returns true only when the ids match and the
-     * list is non-empty. The finished state is not checked here.
+     * Plays the whole list as one chained animation. Returns true only when the ids match, the
+     * list is non-empty and its first move is accepted; a game that has ended, on the board or on
+     * the clock, accepts none.
      */
     @Override public final boolean areValidMoves(
             String turnId, String gameId, List<MOVE> moves) {
         boolean allInOnePlay = false;
-        if (controller.checkIds(turnId, gameId)) {
+        if (controller.checkIds(turnId, gameId) && !controller.paused.isFinished()) {
             if (!moves.isEmpty()) {
-                playFrom(moves, 0);
-                allInOnePlay = true;
+                allInOnePlay = playFrom(moves, 0);
             }
         }
         return allInOnePlay;
     }
 
-    final void playFrom(List<MOVE> moves, int startingMove) {
+    final boolean playFrom(List<MOVE> moves, int startingMove) {
         // A null renderable stops the chain and resets, so later moves in the list are not played.
         RenderTarget renderable = controller.moveResolver.toRenderable(moves.get(startingMove));
         if (renderable != null) {
             ((Animator) controller.renderer).animate(renderable, new NextMoveTask(this, startingMove, moves));
         } else controller.reset();
+        return renderable != null;
     }
 }
