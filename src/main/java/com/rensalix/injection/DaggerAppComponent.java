@@ -1,9 +1,15 @@
 package com.rensalix.injection;
 
+import android.content.Context;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.ai.AiMoveChooserFactory;
 import com.rensalix.ai.AiMoveChooserFactoryProvider;
+import com.rensalix.ads.AdBanner;
+import com.rensalix.ads.AdBannerFactory;
+import com.rensalix.ads.AdSettings;
+import com.rensalix.ads.GameSettings;
+import com.rensalix.analytics.Analytics;
 import com.rensalix.board2.KeyValue;
 import com.rensalix.board3.AbstractBoard;
 import com.rensalix.board3.BoardView;
@@ -139,7 +145,7 @@ import com.rensalix.session.SessionHolderFactory;
 import com.rensalix.session.TurnController;
 import com.rensalix.session.TurnControllerFactory;
 import com.rensalix.session.TurnRunner;
-import com.rensalix.settings.GameSettings;
+import com.rensalix.signin.SignInClient;
 import com.rensalix.settings.SoundSettings;
 import com.rensalix.settings.SoundSettingsProvider;
 import com.rensalix.sprite.PieceImageFactoryProvider;
@@ -163,13 +169,14 @@ import javax.inject.Provider;
 /**
  * The component, in the form Dagger 2.11 generates: every object of the game comes from the
  * factory that builds it, and what must be shared is built once (DoubleCheck). The platform hands
- * in how the player leaves the game.
+ * in how the player leaves the game and, on Android, where its ads are shown.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class DaggerAppComponent implements BaseComponent {
+public final class DaggerAppComponent implements AppComponent {
   private final GameModule gameModule = new GameModule();
   private final AppModule appModule = new AppModule();
   private final AssetModule assetModule = new AssetModule();
+  private final ServiceModule serviceModule = new ServiceModule();
 
   final Provider<LoggerFactory> loggerFactoryProvider;
   final Provider<Dimension> dimensionProvider;
@@ -179,7 +186,7 @@ public final class DaggerAppComponent implements BaseComponent {
   final Provider<BoardGameController<PlayerSide, Cell, Dimension, ConnectFourPieceMove>> controllerProvider;
   final Provider<SessionHolder> sessionHolderProvider;
   final Provider<ObservableValue<GameClock>> clockHolderProvider;
-  final Provider<ObservableValue<GameSettings>> viewHolderProvider;
+  final Provider<ObservableValue<com.rensalix.settings.GameSettings>> viewHolderProvider;
   final Provider<EventBus<GameEvent>> eventBusProvider;
   final Provider<ObservableValue<ConfigEntry>> screenHolderProvider;
   final Provider<ObservableValue<GameStateListener>> listenerHolderProvider;
@@ -201,8 +208,23 @@ public final class DaggerAppComponent implements BaseComponent {
   final Provider<GamePlayer> gamePlayerProvider;
   final Provider<GameScreen.GameScreenDeps<PlayerSide, Cell, Dimension, ConnectFourPieceMove>> gameScreenDepsProvider;
   final Provider<ApplicationAdapter> applicationProvider;
+  final Provider<Analytics> analyticsProvider;
+  final Provider<SignInClient> signInClientProvider;
+  final Provider<GameSettings> adSettingsProvider;
+  final Provider<AdBanner> adBannerProvider;
+  final Provider<BackPressHandler> backPressHandlerProvider;
 
+  /**
+   * The desktop's component, which has no ads.
+   */
   public DaggerAppComponent(final AppServices appServices) {
+    this(appServices, none());
+  }
+
+  /**
+   * The component of an app whose ads are shown in the given Android context.
+   */
+  public DaggerAppComponent(final AppServices appServices, final Provider<Context> androidContext) {
     Provider<Locale> localeProvider = Locale::getDefault;
     listenerHolderProvider = DoubleCheck.provider(ListProvider.create(appModule));
     final Provider<LocalGameServices> platformProvider =
@@ -347,10 +369,16 @@ public final class DaggerAppComponent implements BaseComponent {
         SettingsFactory.create(gameModule), screenHolderProvider, eventBusProvider, settingsProvider);
     Provider<HostProvider> hostProvider = ConfigProvider.create(appModule, playerPanelDependenciesProvider);
 
+    analyticsProvider = DoubleCheck.provider(() -> new LogAnalytics(loggerFactoryProvider.get()));
+    signInClientProvider = DoubleCheck.provider(() -> new SignInClient(CredentialsFactory.create(serviceModule).get()));
+    adSettingsProvider = DoubleCheck.provider(() -> new GameSettings(true));
+    adBannerProvider = DoubleCheck.provider(AdBannerFactory.create(androidContext,
+        () -> new AdSettings("connect-four-banner", "connect-four-interstitial")));
+    backPressHandlerProvider = DoubleCheck.provider(ActivityHandlerFactory.create(adSettingsProvider));
     gamePlayerProvider = CompositeStateFactory.create(gameModule,
         AiDependenciesFactory.create(aiPlayerProvider, aiSelectorProvider));
     gameScreenDepsProvider = GameModuleFactory.create(
-        () -> new LogAnalytics(loggerFactoryProvider.get()),
+        analyticsProvider,
         boardFactoryProvider,
         touchHandlerProvider,
         boardHolderProvider,
@@ -393,6 +421,10 @@ public final class DaggerAppComponent implements BaseComponent {
             listenerHolderProvider.get(), dimensionProvider.get())));
   }
 
+  private static <T> Provider<T> none() {
+    return () -> null;
+  }
+
   private static ThreadFactory daemon(final String name) {
     return runnable -> {
       Thread thread = new Thread(runnable, name);
@@ -404,5 +436,35 @@ public final class DaggerAppComponent implements BaseComponent {
   @Override
   public ApplicationAdapter application() {
     return applicationProvider.get();
+  }
+
+  @Override
+  public SignInClient signInClient() {
+    return signInClientProvider.get();
+  }
+
+  @Override
+  public AdBanner adBanner() {
+    return adBannerProvider.get();
+  }
+
+  @Override
+  public BackPressHandler backPressHandler() {
+    return backPressHandlerProvider.get();
+  }
+
+  @Override
+  public GamePlayer gamePlayer() {
+    return gamePlayerProvider.get();
+  }
+
+  @Override
+  public GameSettings gameSettings() {
+    return adSettingsProvider.get();
+  }
+
+  @Override
+  public Analytics analyticsTracker() {
+    return analyticsProvider.get();
   }
 }

@@ -1,0 +1,51 @@
+/*
+ * Stand-in for the banner view of the ad SDK, which can't be had here: a plain view that loads
+ * nothing from a network and keeps the state it is put in.
+ */
+package com.rensalix.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+
+public final class AdView extends View {
+    public AdSize adSize;
+    public String adUnitId;
+    /** The last request loaded, or null before the first. */
+    public AdRequest request;
+    public boolean paused;
+    public boolean destroyed;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(AdRequest request) {
+        this.request = request;
+    }
+
+    /** Pauses the banner. */
+    public void a() {
+        paused = true;
+    }
+
+    /** Resumes the banner. */
+    public void b() {
+        paused = false;
+    }
+
+    /** Destroys the banner. */
+    public void c() {
+        destroyed = true;
+    }
+}
