@@ -1,6 +1,7 @@
 package com.rensalix.factory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -86,6 +87,8 @@ public class ServicesTest {
         harness.click(button("Menu"));
         harness.click(button("Load"));
         assertEquals(List.of(2, 4), columns());
+        // Data that is no saved game reads as none.
+        assertNull(harness.call(() -> harness.deps().loader.timer.deserialize("{".getBytes())));
         assertEquals(GameSettingsType.TWO_PLAYER, harness.call(() -> harness.deps().settingsStore.getSettings().getType()));
     }
 
