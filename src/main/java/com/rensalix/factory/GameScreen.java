@@ -855,6 +855,7 @@ public final class GameScreen<TYPE extends PieceType,
     board.bind(deps.boardStateProvider.getBoard());
 
     deps.eventBus.post(new RefreshEvent());
+    deps.eventBus.post(new RefreshViewEvent());
   }
 
   @Override public final boolean touchDown(

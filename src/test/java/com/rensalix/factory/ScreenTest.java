@@ -88,7 +88,7 @@ public class ScreenTest {
         harness.waitUntil(() -> harness.deps().context.rules.getMoveCount() == 1
                 && harness.deps().context.rules.getSide() == GameSide.SECOND);
         // The previews are gone; the piece is on the board and the last-move marker under it.
-        assertTrue(boardChildren() <= before + 1);
+        assertEquals(before + 1, boardChildren());
         assertEquals(1, (int) harness.call(() -> ((BoardView<?>) harness.deps().boardHolder.getValue()).cells.getChildren().size));
     }
 
