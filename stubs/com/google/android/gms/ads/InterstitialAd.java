@@ -1,7 +1,7 @@
 /*
  * Stand-in for AdMob's interstitial, which can't be had here: it loads nothing from a network. It
- * counts as loaded once loadAd was called, and showing it uses it up; closing it is reported to
- * the listener as the ad's close would be.
+ * counts as loaded once loadAd was called for an ad unit, and showing it uses it up; closing it is
+ * reported to the listener as the ad's close would be.
  */
 package com.google.android.gms.ads;
 
