@@ -8,7 +8,9 @@ import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.rensalix.board3.AbstractBoard;
 import com.rensalix.board3.BoardView;
 import com.rensalix.connectfour.state.PlayerSide;
@@ -22,6 +24,8 @@ import com.rensalix.serializable.tile.Dimension;
 
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -145,6 +149,32 @@ final class GameHarness {
         run(() -> {
             screen().touchDown((int) point.x, (int) point.y, 0, 0);
             screen().touchUp((int) point.x, (int) point.y, 0, 0);
+        });
+    }
+
+    /** The actors of the type within the group, at any depth. */
+    static <T extends Actor> List<T> find(Group group, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Actor actor : group.getChildren()) {
+            if (type.isInstance(actor)) {
+                found.add(type.cast(actor));
+            }
+            if (actor instanceof Group) {
+                found.addAll(find((Group) actor, type));
+            }
+        }
+        return found;
+    }
+
+    /** The button with the text on the current panel. */
+    TextButton button(String text) {
+        return call(() -> {
+            for (TextButton button : find(screen().getCurrentPanel(), TextButton.class)) {
+                if (button.getText().toString().equals(text)) {
+                    return button;
+                }
+            }
+            throw new AssertionError("no button " + text);
         });
     }
 

@@ -42,27 +42,11 @@ public class ScreenTest {
     }
 
     private static <T extends Actor> List<T> find(Group group, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        for (Actor actor : group.getChildren()) {
-            if (type.isInstance(actor)) {
-                found.add(type.cast(actor));
-            }
-            if (actor instanceof Group) {
-                found.addAll(find((Group) actor, type));
-            }
-        }
-        return found;
+        return GameHarness.find(group, type);
     }
 
     private static TextButton button(String text) {
-        return harness.call(() -> {
-            for (TextButton button : find(harness.screen().getCurrentPanel(), TextButton.class)) {
-                if (button.getText().toString().equals(text)) {
-                    return button;
-                }
-            }
-            throw new AssertionError("no button " + text);
-        });
+        return harness.button(text);
     }
 
     private static SaveLoadPanel panel() {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.rensalix.event.GameEvent;
 import com.rensalix.event.NetworkInvalidMoveEvent;
@@ -47,19 +45,7 @@ public class ServicesTest {
     }
 
     private static TextButton button(String text) {
-        return harness.call(() -> find(harness.screen().getCurrentPanel(), text));
-    }
-
-    private static TextButton find(Group group, String text) {
-        for (Actor actor : group.getChildren()) {
-            if (actor instanceof TextButton && ((TextButton) actor).getText().toString().equals(text)) {
-                return (TextButton) actor;
-            }
-            if (actor instanceof Group && find((Group) actor, text) != null) {
-                return find((Group) actor, text);
-            }
-        }
-        return null;
+        return harness.button(text);
     }
 
     private static List<Integer> columns() {
