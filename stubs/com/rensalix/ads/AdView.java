@@ -1,6 +1,6 @@
 /*
- * Stand-in for the banner view of the ad SDK, which can't be had here: a plain view that loads
- * nothing from a network and keeps the state it is put in.
+ * Stand-in for the banner view of the ad SDK, which can't be had here: a plain view as high as its
+ * ad size that loads nothing from a network and keeps the state it is put in.
  */
 package com.rensalix.ads;
 
@@ -20,6 +20,13 @@ public final class AdView extends View {
 
     public AdView(Context context) {
         super(context);
+    }
+
+    /** As wide as it is let be, as high as its ad size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = adSize == null ? 0 : Math.round(adSize.height * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     public void setAdSize(AdSize adSize) {

@@ -8,13 +8,15 @@ import com.appbrain.h_2;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.rensalix.ads.AdController;
+import com.rensalix.event.GameOverEvent;
+import com.rensalix.event.Subscription;
 import com.rensalix.injection.AppComponent;
 import com.rensalix.injection.BackPressHandler;
 import com.rensalix.injection.DaggerAppComponent;
 
 /**
  * Starts the game on a phone: the game view above an ad banner. BACK on the board screen goes to
- * the back-press handler, which may show an ad on the way out.
+ * the back-press handler, which may show an ad on the way out. A game's end may show an interstitial.
  */
 public class AndroidLauncher extends AndroidApplication {
     AppComponent component;
@@ -39,6 +41,7 @@ public class AndroidLauncher extends AndroidApplication {
         layout.addView(banner.getView());
         setContentView(layout);
         banner.loadAd();
+        component.eventBus().post(Subscription.of(GameOverEvent.class, () -> runOnUiThread(banner::maybeShowInterstitial)));
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.rensalix.injection;
 import com.rensalix.analytics.Analytics;
 import com.rensalix.ads.AdBanner;
 import com.rensalix.ads.GameSettings;
+import com.rensalix.event.EventBus;
+import com.rensalix.event.GameEvent;
 import com.rensalix.factory.GamePlayer;
 import com.rensalix.signin.SignInClient;
 
@@ -21,4 +23,6 @@ public interface AppComponent extends BaseComponent {
     public GameSettings gameSettings();
 
     public Analytics analyticsTracker();
+
+    public EventBus<GameEvent> eventBus();
 }

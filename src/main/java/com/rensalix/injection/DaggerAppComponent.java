@@ -467,4 +467,9 @@ public final class DaggerAppComponent implements AppComponent {
   public Analytics analyticsTracker() {
     return analyticsProvider.get();
   }
+
+  @Override
+  public EventBus<GameEvent> eventBus() {
+    return eventBusProvider.get();
+  }
 }

@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
  * its render thread. The headless backend draws nothing; a GL whose shaders always compile lets
  * the stage be built.
  */
-final class GameHarness {
+public final class GameHarness {
     final DaggerAppComponent component;
     final Game<PlayerSide, Cell, Dimension, ConnectFourPieceMove> game;
     final HeadlessApplication application;
@@ -223,7 +223,8 @@ final class GameHarness {
         }
     }
 
-    private static GL20 glThatCompiles() {
+    /** A GL that draws nothing and whose shaders always compile, as a stand-in for the device's GPU. */
+    public static GL20 glThatCompiles() {
         return (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
                 (proxy, method, args) -> {
                     String name = method.getName();

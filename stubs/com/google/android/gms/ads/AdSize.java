@@ -4,13 +4,16 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    /** A banner as wide as the screen. */
-    public static final AdSize g = new AdSize("smart banner");
+    /** A banner as wide as the screen, 50 dp high. */
+    public static final AdSize g = new AdSize("smart banner", 50);
 
     private final String name;
+    /** The banner's height in dp. */
+    public final int height;
 
-    private AdSize(String name) {
+    private AdSize(String name, int height) {
         this.name = name;
+        this.height = height;
     }
 
     @Override
