@@ -82,6 +82,8 @@ public class AndroidLauncherTest {
     @Test
     public void thePhoneStartsTheGameAndBackGoesThroughItToTheExitAd() {
         AndroidLauncher activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+        // The manifest and the assets are read from the package that the build made.
+        assertEquals("com.rensalix.android", activity.getPackageName());
         GameScreen<?, ?, ?, ?> screen = start(activity);
         assertEquals("BoardOverlay", screen.getCurrentPanel().getClass().getSimpleName());
 
