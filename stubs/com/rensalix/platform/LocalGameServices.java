@@ -1,10 +1,16 @@
 /*
  * Stand-in for the platform's game services (leaderboards, achievements, saved games and
- * turn-based matches), whose servers can't be had here. It keeps what it is handed and answers
- * from it: scores, saved games, and the match that the local side last sent.
+ * turn-based matches), whose servers can't be had here. Scores and saved games stay in this
+ * instance, and each request to show something is printed as the platform would display it. The
+ * matches are kept in one file that every instance of the program on this machine shares, so two
+ * windows are the two participants of a match: the file named by the system property
+ * "gameservices.matches", by default .connectfour/matches.json in the user's home.
  */
 package com.rensalix.platform;
 
+import com.google.gson.Gson;
+import com.rensalix.log.Log;
+import com.rensalix.log.LoggerFactory;
 import com.rensalix.observable.ObservableValue;
 import com.rensalix.player.GameSnapshot;
 import com.rensalix.player.GameStateListener;
@@ -16,6 +22,11 @@ import com.rensalix.services.GameServicesClient;
 import com.rensalix.services.SavedGame;
 import com.rensalix.services.leaderboard.LeaderboardAction;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumMap;
@@ -26,23 +37,28 @@ import java.util.function.Consumer;
 
 public final class LocalGameServices implements GameServicesClient, MoveSink {
     private final ObservableValue<GameStateListener> listener;
+    private final Log log;
     private final Map<GameServiceIds.Leaderboard, Long> scores = new EnumMap<>(GameServiceIds.Leaderboard.class);
     private final List<SavedGame> savedGames = new ArrayList<>();
+    /**
+     * The file of the matches: a JSON list, the match changed last at its end.
+     */
+    private final Path matches = Paths.get(System.getProperty("gameservices.matches",
+            Paths.get(System.getProperty("user.home"), ".connectfour", "matches.json").toString()));
+    private final Gson gson = new Gson();
     /**
      * What the game asked to be shown, in order, e.g. "leaderboard AI_SCORE 3".
      */
     public final List<String> requests = new ArrayList<>();
-    /**
-     * The current match as the local side last sent it, or as it started.
-     */
-    public GameSnapshot match;
-    /**
-     * The last final update of a match.
-     */
-    public MoveUpdate finished;
 
-    public LocalGameServices(ObservableValue<GameStateListener> listener) {
+    public LocalGameServices(ObservableValue<GameStateListener> listener, LoggerFactory loggerFactory) {
         this.listener = listener;
+        this.log = loggerFactory.create(getClass());
+    }
+
+    private void request(String request) {
+        requests.add(request);
+        log.log("Shows %s", request);
     }
 
     @Override
@@ -58,17 +74,17 @@ public final class LocalGameServices implements GameServicesClient, MoveSink {
 
     @Override
     public void showLeaderboard(LeaderboardAction action) {
-        requests.add("leaderboard " + action.leaderboard + " " + getScore(action.leaderboard));
+        request("leaderboard " + action.leaderboard + " " + getScore(action.leaderboard));
     }
 
     @Override
     public void showAllLeaderboards() {
-        requests.add("all leaderboards");
+        request("all leaderboards");
     }
 
     @Override
     public void showAchievements() {
-        requests.add("achievements");
+        request("achievements");
     }
 
     @Override
@@ -82,44 +98,97 @@ public final class LocalGameServices implements GameServicesClient, MoveSink {
     }
 
     /**
-     * Opens a match against an automatic opponent; the local player is the first of the two and
-     * may start.
+     * Opens a ranked match against an automatic opponent; the local player is the first of the
+     * two and may start.
      */
     @Override
     public void playOnline() {
-        PlayerInfo local = new PlayerInfo("You", "local");
-        PlayerInfo opponent = new PlayerInfo("Opponent", "opponent");
-        match = new GameSnapshot(UUID.randomUUID().toString(), local, Arrays.asList(local, opponent), null, 0,
-                false, true, true);
-        listener.getValue().onStateChanged(match, true);
-    }
-
-    @Override
-    public void showInvitations() {
-        requests.add("invitations");
-    }
-
-    @Override
-    public void showMatches() {
-        requests.add("matches");
-    }
-
-    @Override
-    public void sendMoveUpdate(MoveUpdate update) {
-        finished = update;
-        match = update.snapshot;
-    }
-
-    @Override
-    public void sendGameSnapshot(GameSnapshot snapshot) {
-        match = snapshot;
+        startMatch(true);
     }
 
     /**
-     * Hands the kept match back to the game as its next update.
+     * Opens a match as the invitation screen does once a friend is chosen: a friendly match,
+     * which counts for no leaderboard.
      */
-    public void deliver(GameSnapshot update) {
-        match = update;
-        listener.getValue().onStateChanged(update, false);
+    @Override
+    public void showInvitations() {
+        request("invitations");
+        startMatch(false);
+    }
+
+    private void startMatch(boolean ranked) {
+        PlayerInfo local = new PlayerInfo("You", "local");
+        PlayerInfo opponent = new PlayerInfo("Opponent", "opponent");
+        GameSnapshot match = new GameSnapshot(UUID.randomUUID().toString(), local, Arrays.asList(local, opponent),
+                null, 0, false, ranked, true);
+        keep(match);
+        listener.getValue().onStateChanged(match, true);
+    }
+
+    /**
+     * Hands the current match, as the file keeps it, to the game; does nothing with none kept.
+     */
+    @Override
+    public void showMatches() {
+        request("matches");
+        GameSnapshot match = currentMatch();
+        if (match != null) {
+            listener.getValue().onStateChanged(match, true);
+        }
+    }
+
+    /**
+     * Keeps the match with its final data, marked finished.
+     */
+    @Override
+    public void sendMoveUpdate(MoveUpdate update) {
+        GameSnapshot match = update.snapshot;
+        keep(new GameSnapshot(match.gameId, match.currentPlayer, match.players, match.data, match.moveCount, true,
+                match.ranked, match.canStart));
+    }
+
+    /**
+     * The local side has moved: the match is kept with the turn passed to the other participant.
+     */
+    @Override
+    public void sendGameSnapshot(GameSnapshot snapshot) {
+        PlayerInfo next = snapshot.players.get(0).playerId.equals(snapshot.currentPlayer.playerId)
+                ? snapshot.players.get(1) : snapshot.players.get(0);
+        keep(new GameSnapshot(snapshot.gameId, next, snapshot.players, snapshot.data, snapshot.moveCount,
+                snapshot.finished, snapshot.ranked, snapshot.canStart));
+    }
+
+    /**
+     * The match changed last, or null with none kept.
+     */
+    public GameSnapshot currentMatch() {
+        List<GameSnapshot> kept = readMatches();
+        return kept.isEmpty() ? null : kept.get(kept.size() - 1);
+    }
+
+    private List<GameSnapshot> readMatches() {
+        try {
+            if (!Files.exists(matches)) {
+                return new ArrayList<>();
+            }
+            return new ArrayList<>(Arrays.asList(gson.fromJson(Files.readString(matches), GameSnapshot[].class)));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Writes the match in place of its earlier state, as the one changed last.
+     */
+    private void keep(GameSnapshot match) {
+        List<GameSnapshot> kept = readMatches();
+        kept.removeIf(earlier -> earlier.gameId.equals(match.gameId));
+        kept.add(match);
+        try {
+            Files.createDirectories(matches.toAbsolutePath().getParent());
+            Files.writeString(matches, gson.toJson(kept));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -31,6 +31,7 @@ import com.rensalix.event.NewGameEvent;
 import com.rensalix.event.OnlineGameStartEvent;
 import com.rensalix.event.RefreshEvent;
 import com.rensalix.event.RefreshViewEvent;
+import com.rensalix.event.UpdateEvent;
 import com.rensalix.event.Subscription;
 import com.rensalix.event.SurrenderEvent;
 import com.rensalix.event.SurrenderFailedEvent;
@@ -388,6 +389,8 @@ public final class GameScreen<TYPE extends PieceType,
         Subscription.of(
             RefreshViewEvent.class,
             RefreshViewTask.create(this)));
+    // Each move (its UpdateEvent) refreshes the view state the same way.
+    deps.eventBus.post(Subscription.of(UpdateEvent.class, RefreshViewTask.create(this)));
   }
 
   /**
@@ -838,8 +841,16 @@ public final class GameScreen<TYPE extends PieceType,
     showPanel(tutorialPanel);
   }
 
+  /**
+   * While a match waits for the opponent, fetches it from the game services as Current Games does;
+   * otherwise redraws the board.
+   */
   @Override public final void refresh() {
-    refreshGameView();
+    if (deps.matchHandler.sessionHolder.getSession().isFinished() && deps.turnState.isSecondPlayerTurn()) {
+      deps.gameServices.showMatches();
+    } else {
+      refreshGameView();
+    }
   }
 
   /**

@@ -227,12 +227,12 @@ public final class DaggerAppComponent implements AppComponent {
   public DaggerAppComponent(final AppServices appServices, final Provider<Context> androidContext) {
     Provider<Locale> localeProvider = Locale::getDefault;
     listenerHolderProvider = DoubleCheck.provider(ListProvider.create(appModule));
+    loggerFactoryProvider = (Provider) DoubleCheck.provider(LoggerFactoryProvider.provider());
     final Provider<LocalGameServices> platformProvider =
-        DoubleCheck.provider(() -> new LocalGameServices(listenerHolderProvider.get()));
+        DoubleCheck.provider(() -> new LocalGameServices(listenerHolderProvider.get(), loggerFactoryProvider.get()));
     gameServicesProvider = (Provider) platformProvider;
     Provider<MoveSink> moveSinkProvider = (Provider) platformProvider;
 
-    loggerFactoryProvider = (Provider) DoubleCheck.provider(LoggerFactoryProvider.provider());
     dimensionProvider = DimensionFactory.create(gameModule);
     boardProvider = DoubleCheck.provider(ConnectFourBoardProvider.provider(loggerFactoryProvider, dimensionProvider));
     connectFourStateProvider = ScoreboardFactory.create(gameModule, boardProvider);

@@ -149,7 +149,11 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
         return getWinner().isActive();
     }
 
+    /**
+     * True when the side to move is not the local (human) one, as in a match waiting for the
+     * opponent.
+     */
     public final boolean isSecondPlayerTurn() {
-        return gameFlow.getSide() == GameSide.SECOND;
+        return !sessionState.getSession().settings.isHuman(gameFlow.getSide());
     }
 }

@@ -8,7 +8,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.rensalix.event.GameEvent;
 import com.rensalix.event.NetworkInvalidMoveEvent;
 import com.rensalix.event.NetworkMoveEvent;
-import com.rensalix.player.GameOutcome;
+import com.rensalix.log.DefaultLoggerFactory;
+import com.rensalix.platform.LocalGameServices;
 import com.rensalix.player.GameSnapshot;
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 import com.rensalix.serializable.settings.AIDifficulty;
@@ -22,6 +23,7 @@ import com.rensalix.services.GameServiceIds;
 import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
 import com.rensalix.serializer.GsonStateSerializer;
+import com.rensalix.widget.button.MenuButton;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -78,8 +80,21 @@ public class ServicesTest {
         assertEquals(GameSettingsType.TWO_PLAYER, harness.call(() -> harness.deps().settingsStore.getSettings().getType()));
     }
 
+    /** The other window's side of a match: its network player hands the match on with its move. */
+    private static final LocalGameServices secondWindow = new LocalGameServices(null, new DefaultLoggerFactory());
+
+    private static void opponentMoves(int column) {
+        secondWindow.sendGameSnapshot(withMove(harness.services().currentMatch(), column));
+    }
+
+    private static boolean opponentToMove(int moves) {
+        GameSnapshot match = harness.services().currentMatch();
+        return match.currentPlayer.playerId.equals("opponent")
+                && harness.deps().matchHandler.stateHolder.deserialize(match.data).getMoves().size() == moves;
+    }
+
     @Test
-    public void aQuickGameTakesTheOpponentsMovesAndEndsOnSurrender() {
+    public void aQuickGameIsPlayedToAWinThroughTheMatchesFileThatTheWindowsShare() {
         final List<GameEvent> events = new ArrayList<>();
         harness.run(() -> harness.deps().eventBus.subscribe(event -> {
             if (event instanceof NetworkMoveEvent || event instanceof NetworkInvalidMoveEvent) {
@@ -89,23 +104,52 @@ public class ServicesTest {
         harness.run(() -> harness.screen().openOnlineMenu());
         harness.click(button("Quick Game"));
         assertEquals(GameSettingsType.NETWORK, harness.call(() -> harness.deps().settingsStore.getSettings().getType()));
-        assertEquals(0, harness.moveCount());
+        for (int move = 1; move <= 5; move += 2) {
+            harness.tap(Cell.of(0, 3));
+            int moves = move;
+            // The local move goes out with the turn; the refresh button fetches the opponent's reply.
+            harness.waitUntil(() -> opponentToMove(moves));
+            String turn = harness.call(() -> harness.deps().matchHandler.playerInfo.getName());
+            opponentMoves(4);
+            harness.click(button("Restart"));
+            // The reply has dropped and the turn has come back.
+            harness.waitUntil(() -> harness.deps().context.rules.getMoveCount() == moves + 1
+                    && !turn.equals(harness.deps().matchHandler.playerInfo.getName()));
+        }
+        assertEquals(3, events.size());
+        assertEquals(List.of(3, 4, 3, 4, 3, 4), columns());
 
         harness.tap(Cell.of(0, 3));
-        // The local move goes to the match through the network player.
-        harness.waitUntil(() -> harness.services().match.data != null);
-        GameSnapshot reply = withMove(harness.services().match, 3);
-        harness.run(() -> harness.services().deliver(reply));
-        harness.waitUntil(() -> events.size() == 1);
-        assertTrue(events.get(0) instanceof NetworkMoveEvent);
-        assertEquals(List.of(3, 3), columns());
+        harness.waitUntil(() -> harness.services().currentMatch().finished);
+        assertEquals(GameSide.FIRST, harness.call(() -> harness.deps().turnState.getWinner().side));
+        harness.run(() -> harness.screen().openLeaderboardPanel());
+        harness.click(button("Online"));
+        List<String> requests = harness.services().requests;
+        assertEquals("leaderboard ONLINE_SCORE 1", requests.get(requests.size() - 1));
 
-        harness.run(() -> harness.screen().surrender());
-        harness.waitUntil(() -> harness.services().finished != null);
-        assertEquals(List.of(GameOutcome.LOSS, GameOutcome.WIN), harness.services().finished.outcomes);
-        GameSnapshot late = withMove(harness.services().match, 5);
-        harness.run(() -> harness.services().deliver(late));
-        assertTrue(events.get(1) instanceof NetworkInvalidMoveEvent);
+        // A later update of the ended match is refused.
+        opponentMoves(5);
+        harness.run(() -> harness.screen().openOnlineMenu());
+        harness.click(button("Current Games"));
+        assertTrue(events.get(events.size() - 1) instanceof NetworkInvalidMoveEvent);
+    }
+
+    @Test
+    public void theButtonBarFollowsTheTurnOfAMatchTakenInTheSecondSeat() {
+        harness.run(() -> harness.screen().openOnlineMenu());
+        harness.click(button("New Game"));
+        harness.tap(Cell.of(0, 2));
+        harness.waitUntil(() -> opponentToMove(1));
+        // The other window opens the match on its turn, in the second seat.
+        harness.run(() -> harness.screen().startGame(TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME)));
+        harness.run(() -> harness.screen().openOnlineMenu());
+        harness.click(button("Current Games"));
+        assertEquals(GameSide.SECOND, harness.call(() -> harness.deps().settingsStore.getSettings().getHumanSide()));
+        MenuButton resign = (MenuButton) button("Resign");
+        MenuButton refresh = (MenuButton) button("Restart");
+        assertTrue(resign.enabled && !refresh.enabled);
+        harness.tap(Cell.of(0, 2));
+        harness.waitUntil(() -> refresh.enabled && !resign.enabled);
     }
 
     /** The match with one more move by the opponent, as its next update brings it. */
