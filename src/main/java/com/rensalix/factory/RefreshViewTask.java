@@ -1,7 +1,8 @@
 package com.rensalix.factory;
 
 /**
- * Subscribed to RefreshViewEvent and UpdateEvent by GameScreen; refreshes only the main panel's view state.
+ * Subscribed to RefreshViewEvent and UpdateEvent by GameScreen; refreshes only the main panel's
+ * view state.
  */
 final class RefreshViewTask implements Runnable {
   private final GameScreen screen;
