@@ -39,6 +39,12 @@ public class ConnectFourAiTest {
             assertTrue(game.play("162636"));
             int column = choose(game, difficulty);
             assertTrue(difficulty + " chose " + column, column == 0 || column == 4);
+
+            // Column 2 makes an open three in the row and completes the diagonal from (0, 1);
+            // it wins, where blocking Second's three in column 6 does not.
+            game = new RulesGraph();
+            assertTrue(game.play("03344442361656"));
+            assertEquals(difficulty.toString(), 2, choose(game, difficulty));
         }
     }
 

@@ -323,9 +323,9 @@ public final class ConnectFourMoveGenerator implements MoveGenerator {
                 threat = 0;
             }
 
-            // A win or a double-open three returns at once. Only 9999 keeps looking at further
-            // directions.
-            if (threat == 1000000 || threat == 99999) {
+            // A win returns at once. A three keeps looking at further directions, where the cell
+            // may complete four.
+            if (threat == 1000000) {
                 return threat;
             }
 
