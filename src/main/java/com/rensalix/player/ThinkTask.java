@@ -21,8 +21,8 @@ final class ThinkTask implements Runnable {
     }
 
     /**
-     * Runs on the worker executor. The chosen move is handed to callbackExecutor rather than
-     * applied here.
+     * Runs on the worker executor. The chosen move, or the failure to choose one, is handed to
+     * callbackExecutor rather than applied here.
      */
     @Override
     public final void run() {
@@ -34,6 +34,12 @@ final class ThinkTask implements Runnable {
             }
         } catch (RuntimeException e) {
             player.logger.log("AI player throw an exception %s", e);
+            // The failure is handed on as a move would be, so the turn does not wait for good.
+            if (!Thread.currentThread().isInterrupted()) {
+                player.callbackExecutor.execute(() -> {
+                    throw e;
+                });
+            }
         }
     }
 

@@ -1,12 +1,22 @@
 package com.rensalix.connectfour;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.rensalix.player.AiPlayer;
 
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
 import com.rensalix.serializable.settings.AIDifficulty;
+import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.timecontrol.TwoPlayerImmutableTimeProfile;
 import com.rensalix.serializable.timecontrol.TwoPlayerMutableTimeProfile;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -67,6 +77,26 @@ public class ConnectFourAiTest {
             assertTrue(game.play("11102260"));
             int column = choose(game, difficulty);
             assertTrue(difficulty + " chose " + column, column != 3);
+        }
+    }
+
+    @Test
+    public void aSearchThatFailsHandsTheFailureOnInsteadOfLeavingTheTurnWaiting() throws Exception {
+        RulesGraph game = new RulesGraph();
+        BlockingQueue<Runnable> handedOn = new LinkedBlockingQueue<>();
+        AiPlayer<ConnectFourPieceMove> player = new AiPlayer<>(game.logger.get(),
+                Executors.newSingleThreadExecutor(), handedOn::add, () -> null, GameSide.FIRST, "game",
+                (view, side, profile) -> {
+                    throw new IllegalStateException("search failed");
+                });
+        player.requestMove("game", game.controller, TwoPlayerImmutableTimeProfile.createNoTimeLimit());
+        Runnable failure = handedOn.poll(10, TimeUnit.SECONDS);
+        assertNotNull(failure);
+        try {
+            failure.run();
+            fail();
+        } catch (IllegalStateException e) {
+            assertEquals("search failed", e.getMessage());
         }
     }
 }
