@@ -13,7 +13,12 @@ public final class ProgressIndicator {
   public final void showProgress(final Activity activity) {
     activity.runOnUiThread(
         () -> {
-          if (dialog == null) dialog = new ProgressDialog(activity);
+          if (dialog == null) {
+            dialog = new ProgressDialog(activity);
+            // A dialog the user cancels is dropped too, so it is never shown again for an old
+            // activity.
+            dialog.setOnCancelListener(cancelled -> dialog = null);
+          }
           dialog.show();
         });
   }

@@ -3,6 +3,7 @@ package com.rensalix.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -164,5 +165,15 @@ public class AndroidLauncherTest {
         assertTrue(dialog.isShowing());
         progress.hideProgress(activity);
         assertFalse(dialog.isShowing());
+
+        // A dialog that the user cancels is not shown again for a later activity.
+        progress.showProgress(activity);
+        Dialog cancelled = ShadowDialog.getLatestDialog();
+        cancelled.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        progress.showProgress(Robolectric.buildActivity(AndroidLauncher.class).setup().get());
+        assertNotSame(cancelled, ShadowDialog.getLatestDialog());
+        assertFalse(cancelled.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
