@@ -52,9 +52,10 @@ public final class Checkerboard extends Group {
         this.scope = config.scope.create(getClass());
         this.dimension = dimension;
 
-        // Each texture name comes from the indexer value for that cell. A missing asset is left to
-        // AssetManagerUtils.
+        // Each texture name comes from the indexer value for that cell, 0 and 1 in turn along rows
+        // and columns. A missing asset is left to AssetManagerUtils.
         for (Cell cell : dimension) {
+            indexer.set(cell, (cell.getRow() + cell.getColumn()) % 2);
 
             final Texture texture = AssetManagerUtils.loadAsset(scope, config.assets,
                     "square_" + indexer.get(cell) + ".png", Texture.class);

@@ -6,13 +6,17 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.rensalix.board3.BoardView;
+import com.rensalix.board3.Checkerboard;
+import com.rensalix.log.LoggerFactoryProvider;
 import com.rensalix.screen.SaveLoadPanel;
 import com.rensalix.screen.SettingsPanel;
 import com.rensalix.serializable.settings.AIDifficulty;
@@ -20,6 +24,7 @@ import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,5 +163,17 @@ public class ScreenTest {
         harness.run(() -> player.playTurn(harness.screen()));
         assertEquals("OnePlayerMenu", panel().getClass().getSimpleName());
         harness.run(() -> harness.screen().returnToMenu());
+    }
+
+    @Test
+    public void aCheckerboardTakesItsTwoSquaresInTurn() {
+        AssetManager assets = harness.call(() -> {
+            AssetManager squares = new AssetManager(name -> Gdx.files.classpath("ConnectFourFirst.png"));
+            new Checkerboard(new Checkerboard.CheckerboardConfig(LoggerFactoryProvider.provider().get(), squares,
+                    new BoardView.BoardSpec(Dimension.of(2, 2))), Dimension.of(2, 2));
+            return squares;
+        });
+        assertTrue(assets.isLoaded("square_0.png"));
+        assertTrue(assets.isLoaded("square_1.png"));
     }
 }
