@@ -25,7 +25,7 @@ public final class MapFactory<TYPE extends PieceType, MOVE extends PieceMove, RE
     public final ObservableValue<AbstractBoard<TYPE, Cell, Dimension>> get() {
         ObservableValue<BoardView<TYPE, Cell, Dimension>> source = this.provider.get();
         ObservableValue<AbstractBoard<TYPE, Cell, Dimension>> result = new ObservableValue<>();
-        // The subscription is registered on result, with the source's getValue as the callback.
+        // The subscription is registered on the source and hands each value on to result.
         source.subscribe(board -> result.setValue((AbstractBoard<TYPE, Cell, Dimension>) board));
         // result was just constructed, so this check cannot throw.
         return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");

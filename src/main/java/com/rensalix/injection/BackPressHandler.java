@@ -22,6 +22,7 @@ public final class BackPressHandler implements BackHandler {
   @Override public final void onBack() {
     if (activity == null) {
       exitApp();
+      return;
     }
     // With ads enabled and rollPercent(80) passing, the exit-ad path runs; otherwise a true result
     // from b returns without exiting.

@@ -9,7 +9,9 @@ import java.util.Date;
 public final class Logger implements Log {
 
     private final LoggerFactory factory;
-    private final static DateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+    // One format per thread, since a SimpleDateFormat is not safe to share between threads.
+    private final static ThreadLocal<DateFormat> timeFormat =
+            ThreadLocal.withInitial(() -> new SimpleDateFormat("HH:mm:ss"));
     private final Class<?> owner;
 
     public Logger(LoggerFactory factory, Class<?> owner) {
@@ -29,13 +31,13 @@ public final class Logger implements Log {
             try {
                 if (Gdx.app != null) {
                     String message = String.format("[%s] [%s] [Thread=%s]: ",
-                            log_level, timeFormat.format(new Date()), Thread.currentThread().getName()
+                            log_level, timeFormat.get().format(new Date()), Thread.currentThread().getName()
                     ) + String.format(format, args);
 
                     Gdx.app.log(owner.getName(), message);
                 } else {
                     System.out.printf("[%s] [%s] [%s] [Thread=%s]: ", owner.getName(), log_level,
-                            timeFormat.format(new Date()), Thread.currentThread().getName());
+                            timeFormat.get().format(new Date()), Thread.currentThread().getName());
                     System.out.printf(format, args);
                     System.out.println();
                 }

@@ -172,7 +172,7 @@ public final class GameStarter<TYPE extends PieceType, COORD extends Coordinate,
             this.board.getFirstPlayerName(),
             this.board.getSecondPlayerName());
         this.log.log("Loaded game successfully");
-        this.log.log("Loaded time profile: ", state.getTimeProfile());
+        this.log.log("Loaded time profile: %s", state.getTimeProfile());
         return true;
       }
     }
