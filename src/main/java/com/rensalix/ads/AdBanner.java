@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
-import com.rensalix.ads.AdView;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.rensalix.util.RandomUtil;
 
@@ -24,7 +24,7 @@ public final class AdBanner implements AdController {
 
   public AdBanner(Context context, AdSettings adSettings) {
     AdView bannerView = new AdView(context);
-    bannerView.setAdSize(AdSize.g);
+    bannerView.setAdSize(AdSize.SMART_BANNER);
     bannerView.setAdUnitId(adSettings.adUnitId);
     // A fixed id, so getViewId returns the same value for every instance.
     bannerView.setId(43294238);
@@ -45,7 +45,7 @@ public final class AdBanner implements AdController {
     interstitial.setAdListener(
         new AdListener() {
           @Override
-          public final void c() {
+          public final void onAdClosed() {
             reload();
           }
         });
@@ -62,9 +62,9 @@ public final class AdBanner implements AdController {
    */
   private static AdRequest buildAdRequest() {
     return new AdRequest.Builder()
-        .a("92B0CD4A075D56DEA6289F6CFF066717")
-        .a("8CD054466C4451482646ABCB8FA970EB")
-        .a();
+        .addTestDevice("92B0CD4A075D56DEA6289F6CFF066717")
+        .addTestDevice("8CD054466C4451482646ABCB8FA970EB")
+        .build();
   }
 
   @Override
@@ -84,23 +84,23 @@ public final class AdBanner implements AdController {
 
   @Override
   public void maybeShowInterstitial() {
-    // Both interstitial.a() and RandomUtil.rollPercent(50) must hold before b() is called.
-    if (interstitial.a() && RandomUtil.rollPercent(50))
-      interstitial.b();
+    // Both interstitial.isLoaded() and RandomUtil.rollPercent(50) must hold before show() is called.
+    if (interstitial.isLoaded() && RandomUtil.rollPercent(50))
+      interstitial.show();
   }
 
   @Override
   public void pause() {
-    bannerView.a();
+    bannerView.pause();
   }
 
   @Override
   public void resume() {
-    bannerView.b();
+    bannerView.resume();
   }
 
   @Override
   public void destroy() {
-    bannerView.c();
+    bannerView.destroy();
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.appbrain.h_2;
+import com.appbrain.InterstitialBuilder;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.rensalix.ads.AdController;
@@ -29,7 +29,7 @@ public class AndroidLauncher extends AndroidApplication {
                 () -> this);
         BackPressHandler backPressHandler = component.backPressHandler();
         backPressHandler.activity = this;
-        backPressHandler.interstitialAd = new h_2();
+        backPressHandler.interstitialAd = new InterstitialBuilder();
 
         View gameView = initializeForView(component.application(), new AndroidApplicationConfiguration());
         banner = component.adBanner();

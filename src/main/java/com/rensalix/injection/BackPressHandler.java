@@ -2,7 +2,7 @@ package com.rensalix.injection;
 
 import android.app.Activity;
 
-import com.appbrain.h_2;
+import com.appbrain.InterstitialBuilder;
 import com.badlogic.gdx.Gdx;
 import com.rensalix.ads.GameSettings;
 import com.rensalix.util.RandomUtil;
@@ -11,7 +11,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 public final class BackPressHandler implements BackHandler {
 
   public Activity activity;
-  public h_2 interstitialAd;
+  public InterstitialBuilder interstitialAd;
 
   private final GameSettings settings;
 
@@ -25,11 +25,11 @@ public final class BackPressHandler implements BackHandler {
       return;
     }
     // With ads enabled and rollPercent(80) passing, the exit-ad path runs; otherwise a true result
-    // from b returns without exiting.
+    // from show returns without exiting.
     if (settings.isAdsEnabled() && RandomUtil.rollPercent(80)) {
       // The exit ad is shown and the app still quits below.
       StartAppAd.onBackPressed(activity);
-    } else if (interstitialAd != null && interstitialAd.b(activity)) {
+    } else if (interstitialAd != null && interstitialAd.show(activity)) {
       return;
     }
     exitApp();

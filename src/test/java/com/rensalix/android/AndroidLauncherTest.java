@@ -14,10 +14,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.rensalix.ads.AdBanner;
 import com.rensalix.ads.AdSettings;
-import com.rensalix.ads.AdView;
 import com.rensalix.event.GameOverEvent;
 import com.rensalix.event.Subscription;
 import com.rensalix.factory.GameHarness;
@@ -141,7 +141,7 @@ public class AndroidLauncherTest {
             frames(activity, 1);
         }
         assertTrue(interstitial.shown > 0);
-        assertTrue(interstitial.a());
+        assertTrue(interstitial.isLoaded());
 
         AdBanner unloaded = new AdBanner(activity, new AdSettings("banner", null));
         for (int i = 0; i < 20; i++) {

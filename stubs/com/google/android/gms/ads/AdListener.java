@@ -5,6 +5,6 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
     /** The ad was closed. */
-    public void c() {
+    public void onAdClosed() {
     }
 }

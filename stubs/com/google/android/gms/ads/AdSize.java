@@ -5,7 +5,7 @@ package com.google.android.gms.ads;
 
 public final class AdSize {
     /** A banner as wide as the screen, 50 dp high. */
-    public static final AdSize g = new AdSize("smart banner", 50);
+    public static final AdSize SMART_BANNER = new AdSize("smart banner", 50);
 
     private final String name;
     /** The banner's height in dp. */

@@ -30,17 +30,17 @@ public final class InterstitialAd {
     }
 
     /** Whether an ad is loaded and can be shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad; the player closes it at once. */
-    public void b() {
+    public void show() {
         if (loaded) {
             loaded = false;
             shown++;
             if (listener != null) {
-                listener.c();
+                listener.onAdClosed();
             }
         }
     }

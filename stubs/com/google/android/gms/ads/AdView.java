@@ -1,14 +1,11 @@
 /*
- * Stand-in for the banner view of the ad SDK, which can't be had here: a plain view as high as its
- * ad size that loads nothing from a network and keeps the state it is put in.
+ * Stand-in for AdMob's banner view, which can't be had here: a plain view as high as its ad size
+ * that loads nothing from a network and keeps the state it is put in.
  */
-package com.rensalix.ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
 
 public final class AdView extends View {
     public AdSize adSize;
@@ -42,17 +39,17 @@ public final class AdView extends View {
     }
 
     /** Pauses the banner. */
-    public void a() {
+    public void pause() {
         paused = true;
     }
 
     /** Resumes the banner. */
-    public void b() {
+    public void resume() {
         paused = false;
     }
 
     /** Destroys the banner. */
-    public void c() {
+    public void destroy() {
         destroyed = true;
     }
 }

@@ -6,12 +6,12 @@ package com.appbrain;
 
 import android.app.Activity;
 
-public final class h_2 {
+public final class InterstitialBuilder {
     /** Whether an interstitial is ready; only a test sets it. */
     public boolean ready;
 
     /** Shows the interstitial if one is ready, and answers whether it did. */
-    public boolean b(Activity activity) {
+    public boolean show(Activity activity) {
         boolean shown = ready;
         ready = false;
         return shown;
