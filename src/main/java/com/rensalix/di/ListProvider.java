@@ -4,7 +4,7 @@ import com.rensalix.observable.ObservableValue;
 import com.rensalix.player.GameStateListener;
 
 /**
- * Each a() call returns a new, empty ObservableValue. Separate calls share no value and no
+ * Each get() call returns a new, empty ObservableValue. Separate calls share no value and no
  * subscribers.
  */
 public final class ListProvider implements dagger.internal.Factory<ObservableValue<GameStateListener>> {

@@ -49,7 +49,7 @@ import com.rensalix.di.AppModule;
 import com.rensalix.di.ApplicationProvider;
 import com.rensalix.di.BoardResourcesProvider;
 import com.rensalix.di.BoardStateProvider;
-import com.rensalix.di.ConfigFactory2;
+import com.rensalix.di.ResettableFactory;
 import com.rensalix.di.ConfigProvider;
 import com.rensalix.di.ControllerProvider;
 import com.rensalix.di.EmptyCollectionFactory;
@@ -61,8 +61,8 @@ import com.rensalix.di.HolderFactory;
 import com.rensalix.di.KeyedFactory;
 import com.rensalix.di.ListProvider;
 import com.rensalix.di.MapFactory;
-import com.rensalix.di.ObservableProvider;
-import com.rensalix.di.ObservableProviderTwo;
+import com.rensalix.di.ViewHolderProvider;
+import com.rensalix.di.ClockHolderProvider;
 import com.rensalix.di.RulesProvider;
 import com.rensalix.di.ScreenFactoryProvider;
 import com.rensalix.di.SetupFactory;
@@ -123,7 +123,7 @@ import com.rensalix.session.GameComponentsFactory;
 import com.rensalix.session.GameContext;
 import com.rensalix.session.GameController;
 import com.rensalix.session.GameControllerFactory;
-import com.rensalix.session.GameControllerFactory2;
+import com.rensalix.session.GameFinisherFactory;
 import com.rensalix.session.GameEndHandler;
 import com.rensalix.session.GameEndHandlerFactory;
 import com.rensalix.session.GameFinisher;
@@ -239,11 +239,11 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<Completable<Cell>> completableProvider = TileMapFactory.create(gameModule, boardProvider);
     aiPlayerProvider = DoubleCheck.provider(ConnectFourAiPlayerProvider.provider(
         MembersInjectors.<ConnectFourAiPlayer>noOp(), loggerFactoryProvider, connectFourStateProvider));
-    controllerProvider = BoardViewFactory2.create(gameModule, aiPlayerProvider);
+    controllerProvider = BoardGameControllerFactory.create(gameModule, aiPlayerProvider);
     sessionHolderProvider = DoubleCheck.provider(SessionHolderFactory.create());
     Provider<SettingsProvider> settingsProvider = HelperFactory.create(gameModule, sessionHolderProvider);
-    clockHolderProvider = DoubleCheck.provider(ObservableProviderTwo.create(appModule));
-    viewHolderProvider = DoubleCheck.provider(ObservableProvider.create(appModule));
+    clockHolderProvider = DoubleCheck.provider(ClockHolderProvider.create(appModule));
+    viewHolderProvider = DoubleCheck.provider(ViewHolderProvider.create(appModule));
     eventBusProvider = DoubleCheck.provider(HolderFactory.create(appModule));
     screenHolderProvider = DoubleCheck.provider(EmptyRegistryFactory.create(appModule));
     boardHolderProvider = DoubleCheck.provider(MapFactory.create(gameModule,
@@ -303,7 +303,7 @@ public final class DaggerAppComponent implements AppComponent {
     gameStarterProvider = DoubleCheck.provider(GameStarterFactory.create(loggerFactoryProvider, controllerProvider,
         stateStoreProvider, playerInfoHelperProvider, clockHolderProvider, gameSaverProvider, turnControllerProvider,
         gameControllerProvider, sessionHolderProvider, gameEndHandlerProvider, turnRunnerProvider));
-    gameFinisherProvider = DoubleCheck.provider(GameControllerFactory2.create(loggerFactoryProvider, gameSaverProvider,
+    gameFinisherProvider = DoubleCheck.provider(GameFinisherFactory.create(loggerFactoryProvider, gameSaverProvider,
         gameEndHandlerProvider, sessionHolderProvider, gameControllerProvider, eventBusProvider, notifierProvider,
         turnControllerProvider, gameStarterProvider, moveValidatorProvider, playerInfoProvider));
     gameFinisherDelegate.setDelegatedProvider(gameFinisherProvider);
@@ -356,7 +356,7 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<Themes> themesProvider = DoubleCheck.provider(() -> new Themes());
     Provider<FontProvider> fontsProvider = DoubleCheck.provider(() -> new FontProvider());
     Provider<Strings> stringsProvider = (Provider) DoubleCheck.provider(BoardResourcesProvider.create(appModule,
-        (Provider) DefaultSettingsFactory2.create(gameModule), localeProvider));
+        (Provider) DefaultPresetFactory.create(gameModule), localeProvider));
     menuSkinProvider = DoubleCheck.provider(MenuSkinFactory.create(fontsProvider, assetManagerProvider,
         eventBusProvider, eventBusProvider, StringsProvider.create(appModule, localeProvider), (Provider) themesProvider));
     Provider<com.rensalix.listener.ListenerRegistry> sideNamesProvider =
@@ -364,7 +364,7 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<SoundSettings> soundSettingsProvider = DoubleCheck.provider(SoundSettingsProvider.create(eventBusProvider));
     Provider<PlayerPanelDependencies> playerPanelDependenciesProvider = PlayerPanelDependenciesFactory.create(
         loggerFactoryProvider, sideNamesProvider, assetManagerProvider, stringsProvider, menuSkinProvider,
-        (Provider) themesProvider, ConfigFactory2.create(gameModule, flipMapperProvider),
+        (Provider) themesProvider, ResettableFactory.create(gameModule, flipMapperProvider),
         com.rensalix.injection.ControllerFactory.create(gameModule, DefaultComponentProvider.provider()),
         SettingsFactory.create(gameModule), screenHolderProvider, eventBusProvider, settingsProvider);
     Provider<HostProvider> hostProvider = ConfigProvider.create(appModule, playerPanelDependenciesProvider);

@@ -1,7 +1,7 @@
 package com.rensalix.log;
 
 /**
- * The single provider instance returns a new DefaultLoggerFactory on each a() call, so levels are
+ * The single provider instance returns a new DefaultLoggerFactory on each get() call, so levels are
  * not shared between calls.
  */
 public final class LoggerFactoryProvider implements dagger.internal.Factory<DefaultLoggerFactory> {

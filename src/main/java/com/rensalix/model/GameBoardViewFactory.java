@@ -8,7 +8,7 @@ import com.rensalix.serializable.tile.DimensionType;
 import javax.inject.Provider;
 
 /**
- * Implements Factory for GameBoardView. a() builds a new view around whatever stateProvider.get()
+ * Implements Factory for GameBoardView. get() builds a new view around whatever stateProvider.get()
  * returns at that moment.
  */
 public final class GameBoardViewFactory<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Factory<GameBoardView<TYPE, COORD, DIM, MOVE>> {

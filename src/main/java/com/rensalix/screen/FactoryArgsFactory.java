@@ -6,7 +6,7 @@ import com.rensalix.menu.MenuSkin;
 import javax.inject.Provider;
 
 /**
- * Each a() call returns new FactoryArgs that share the same two sources.
+ * Each get() call returns new FactoryArgs that share the same two sources.
  */
 public final class FactoryArgsFactory implements Factory<FactoryArgs> {
   private final Provider<Strings> settingsProvider;

@@ -7,7 +7,7 @@ import com.rensalix.menu.MenuSkin;
 import javax.inject.Provider;
 
 /**
- * Each a() call builds new OnePlayerDependencies that share the same three sources.
+ * Each get() call builds new OnePlayerDependencies that share the same three sources.
  */
 public final class OnePlayerDependenciesFactory implements Factory<OnePlayerDependencies> {
   private final Provider<Strings> settingsProvider;

@@ -6,7 +6,7 @@ import com.rensalix.menu.MenuSkin;
 import javax.inject.Provider;
 
 /**
- * Each a() call builds new OnlineMenuDependencies over the same two sources.
+ * Each get() call builds new OnlineMenuDependencies over the same two sources.
  */
 public final class OnlineMenuDependenciesFactory implements Factory<OnlineMenuDependencies> {
   private final Provider<Strings> settingsProvider;

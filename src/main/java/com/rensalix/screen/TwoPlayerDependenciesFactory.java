@@ -7,7 +7,7 @@ import com.rensalix.menu.MenuSkin;
 import javax.inject.Provider;
 
 /**
- * Each a() call builds new TwoPlayerDependencies that share the same three sources.
+ * Each get() call builds new TwoPlayerDependencies that share the same three sources.
  */
 public final class TwoPlayerDependenciesFactory implements Factory<TwoPlayerDependencies> {
   private final Provider<Strings> settingsProvider;

@@ -13,7 +13,7 @@ import com.rensalix.serializable.tile.DimensionType;
 import javax.inject.Provider;
 
 /**
- * Each call to a() builds a new GameEndHandler. All six dependencies are fetched during that call.
+ * Each call to get() builds a new GameEndHandler. All six dependencies are fetched during that call.
  */
 public final class GameEndHandlerFactory<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
         implements Factory<GameEndHandler<TYPE, COORD, DIM, MOVE>> {
@@ -44,7 +44,7 @@ public final class GameEndHandlerFactory<TYPE extends PieceType, COORD extends C
 
     /**
      * Private, so instances only come from create. Null is checked only when assertions are
-     * enabled; otherwise it surfaces at a().
+     * enabled; otherwise it surfaces at get().
      */
     private GameEndHandlerFactory(
             Provider<BoardGameController<TYPE, COORD, DIM, MOVE>> gameFlowProvider,

@@ -8,7 +8,7 @@ import com.rensalix.serializable.tile.DimensionType;
 import javax.inject.Provider;
 
 /**
- * Each call to a() builds a new GameStateReset. The controller is fetched during that call, not
+ * Each call to get() builds a new GameStateReset. The controller is fetched during that call, not
  * when the factory is created.
  */
 public final class GameStateResetFactory<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>

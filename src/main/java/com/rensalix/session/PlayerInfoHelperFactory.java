@@ -10,7 +10,7 @@ import com.rensalix.ai.MoveChooserFactory;
 import javax.inject.Provider;
 
 /**
- * Each call to a() builds a new PlayerInfoHelper. All six dependencies are fetched during that
+ * Each call to get() builds a new PlayerInfoHelper. All six dependencies are fetched during that
  * call, in the order of the constructor parameters.
  */
 public final class PlayerInfoHelperFactory<MOVE extends PieceMove> implements Factory<PlayerInfoHelper<MOVE>> {
@@ -39,7 +39,7 @@ public final class PlayerInfoHelperFactory<MOVE extends PieceMove> implements Fa
 
   /**
    * Private, so instances only come from create. The asserts check for null only when assertions
-   * are enabled; otherwise a null surfaces at a().
+   * are enabled; otherwise a null surfaces at get().
    */
   private PlayerInfoHelperFactory(
       Provider<SessionHolder> gameStateProvider,

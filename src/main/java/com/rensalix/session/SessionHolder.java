@@ -13,7 +13,7 @@ public final class SessionHolder implements SettingsProvider {
 
     @Override
     public TwoPlayerBoardGameSettings getSettings() {
-        // Goes through getSession, so settings are read only after the same h.a call on the
+        // Goes through getSession, so settings are read only after the same null check on the
         // session.
         return getSession().settings;
     }

@@ -6,7 +6,7 @@ import com.rensalix.placement.PieceType;
 import com.rensalix.sprite.PieceImage.PieceImageFactory;
 
 /**
- * Each a() call builds a new PieceImageFactory and pulls a fresh value from all three providers.
+ * Each get() call builds a new PieceImageFactory and pulls a fresh value from all three providers.
  * Nothing is cached between calls.
  */
 public final class PieceImageFactoryProvider<TYPE extends PieceType> implements dagger.internal.Factory<PieceImageFactory<TYPE>> {
@@ -21,7 +21,7 @@ public final class PieceImageFactoryProvider<TYPE extends PieceType> implements 
       javax.inject.Provider<AssetManager> assetsProvider,
       javax.inject.Provider<LoggerFactory> loggerFactoryProvider) {
     // The asserts only run when the JVM has assertions enabled. Without them, a null provider is
-    // stored and fails when a() calls it.
+    // stored and fails when get() calls it.
     assert resolverProvider != null;
     this.resolverProvider = resolverProvider;
     assert assetsProvider != null;

@@ -3,7 +3,7 @@ package com.rensalix.connectfour.ai;
 import dagger.internal.Factory;
 
 /**
- * get() always returns one shared factory. Each a() call creates a new move space.
+ * create() always returns one shared factory. Each get() call creates a new move space.
  */
 public final class ConnectFourMoveSpaceFactory implements Factory {
 

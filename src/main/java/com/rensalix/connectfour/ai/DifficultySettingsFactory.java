@@ -3,7 +3,7 @@ package com.rensalix.connectfour.ai;
 import dagger.internal.Factory;
 
 /**
- * get() always hands back the same factory. Each call to a() builds a new DifficultySettings.
+ * create() always hands back the same factory. Each call to get() builds a new DifficultySettings.
  */
 public final class DifficultySettingsFactory implements Factory {
 

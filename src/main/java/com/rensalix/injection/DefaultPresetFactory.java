@@ -3,7 +3,7 @@ package com.rensalix.injection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DefaultSettingsFactory2 implements Factory {
+public final class DefaultPresetFactory implements Factory {
     private final GameModule module;
 
     @Override public final Object get() {
@@ -12,12 +12,12 @@ public final class DefaultSettingsFactory2 implements Factory {
         return (com.rensalix.settings.Settings) Preconditions.checkNotNull(
         com.rensalix.settings.SettingsPresets.DEFAULT, "Cannot return null from a non-@Nullable @Provides method");
     }
-    private DefaultSettingsFactory2(GameModule module) {
+    private DefaultPresetFactory(GameModule module) {
         assert module != null;
         this.module = module;
     }
 
     public static Factory<com.rensalix.settings.Settings> create(GameModule module) {
-        return new DefaultSettingsFactory2(module);
+        return new DefaultPresetFactory(module);
     }
 }

@@ -4,13 +4,13 @@ import com.rensalix.clock.GameClock;
 import com.rensalix.observable.ObservableValue;
 
 /**
- * Each a() call returns a new, empty ObservableValue. Separate calls share no clock value and no
+ * Each get() call returns a new, empty ObservableValue. Separate calls share no clock value and no
  * subscribers.
  */
-public final class ObservableProviderTwo implements dagger.internal.Factory<ObservableValue<GameClock>> {
+public final class ClockHolderProvider implements dagger.internal.Factory<ObservableValue<GameClock>> {
   private final AppModule2 module;
 
-  private ObservableProviderTwo(AppModule2 module) {
+  private ClockHolderProvider(AppModule2 module) {
     assert module != null;
     this.module = module;
   }
@@ -22,6 +22,6 @@ public final class ObservableProviderTwo implements dagger.internal.Factory<Obse
   }
 
   public static dagger.internal.Factory<ObservableValue<GameClock>> create(AppModule2 module) {
-    return new ObservableProviderTwo(module);
+    return new ClockHolderProvider(module);
   }
 }

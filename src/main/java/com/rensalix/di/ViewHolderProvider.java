@@ -4,13 +4,13 @@ import com.rensalix.observable.ObservableValue;
 import com.rensalix.settings.GameSettings;
 
 /**
- * Each a() call returns a new, empty ObservableValue. Two calls give holders that share neither
+ * Each get() call returns a new, empty ObservableValue. Two calls give holders that share neither
  * the value nor the subscribers.
  */
-public final class ObservableProvider implements dagger.internal.Factory<ObservableValue<GameSettings>> {
+public final class ViewHolderProvider implements dagger.internal.Factory<ObservableValue<GameSettings>> {
   private final AppModule2 module;
 
-  private ObservableProvider(AppModule2 module) {
+  private ViewHolderProvider(AppModule2 module) {
     assert module != null;
     this.module = module;
   }
@@ -22,6 +22,6 @@ public final class ObservableProvider implements dagger.internal.Factory<Observa
   }
 
   public static dagger.internal.Factory<ObservableValue<GameSettings>> create(AppModule2 module) {
-    return new ObservableProvider(module);
+    return new ViewHolderProvider(module);
   }
 }

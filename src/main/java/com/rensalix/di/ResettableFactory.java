@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Hands out the FlipMapper from the provider as the Resettable binding.
  */
-public final class ConfigFactory2<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends RenderTarget> implements Factory<Resettable> {
+public final class ResettableFactory<TYPE extends PieceType, MOVE extends PieceMove, RENDER extends RenderTarget> implements Factory<Resettable> {
     private final GameModule<TYPE, MOVE, RENDER> module;
     private final Provider<FlipMapper> provider;
 
@@ -24,7 +24,7 @@ public final class ConfigFactory2<TYPE extends PieceType, MOVE extends PieceMove
     /**
      * The null checks here only take effect when assertions are enabled.
      */
-    private ConfigFactory2(GameModule<TYPE, MOVE, RENDER> module, Provider<FlipMapper> provider) {
+    private ResettableFactory(GameModule<TYPE, MOVE, RENDER> module, Provider<FlipMapper> provider) {
         assert module != null;
         this.module = module;
         assert provider != null;
@@ -32,6 +32,6 @@ public final class ConfigFactory2<TYPE extends PieceType, MOVE extends PieceMove
     }
 
     public static <TYPE extends PieceType, MOVE extends PieceMove, RENDER extends RenderTarget> Factory<Resettable> create(GameModule<TYPE, MOVE, RENDER> module, Provider<FlipMapper> provider) {
-        return new ConfigFactory2<>(module, provider);
+        return new ResettableFactory<>(module, provider);
     }
 }

@@ -15,12 +15,12 @@ import javax.inject.Provider;
  * Exposes the ConnectFourAiPlayer from aiPlayerProvider as the BoardGameController for PlayerSide,
  * Cell, Dimension and ConnectFourPieceMove.
  */
-public final class BoardViewFactory2 implements Factory {
+public final class BoardGameControllerFactory implements Factory {
     private final GameModule module;
     private final Provider<ConnectFourAiPlayer> aiPlayerProvider;
 
 
-    private BoardViewFactory2(GameModule module, Provider<ConnectFourAiPlayer> aiPlayerProvider) {
+    private BoardGameControllerFactory(GameModule module, Provider<ConnectFourAiPlayer> aiPlayerProvider) {
         assert module != null;
         this.module = module;
         assert aiPlayerProvider != null;
@@ -33,7 +33,7 @@ public final class BoardViewFactory2 implements Factory {
     public static Factory<BoardGameController<PlayerSide, Cell, Dimension, ConnectFourPieceMove>> create(GameModule
                                                                                                                            module,
                                                                                                                    Provider<ConnectFourAiPlayer> aiPlayerProvider) {
-        return new BoardViewFactory2(module, aiPlayerProvider);
+        return new BoardGameControllerFactory(module, aiPlayerProvider);
     }
 
     @Override

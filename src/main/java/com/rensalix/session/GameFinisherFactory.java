@@ -13,10 +13,10 @@ import com.rensalix.serializable.tile.DimensionType;
 import javax.inject.Provider;
 
 /**
- * Each call to a() builds a new GameFinisher. All eleven dependencies are fetched during that
+ * Each call to get() builds a new GameFinisher. All eleven dependencies are fetched during that
  * call, not when the factory is created.
  */
-public final class GameControllerFactory2<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
+public final class GameFinisherFactory<TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
   implements Factory<GameFinisher<TYPE, COORD, DIM, MOVE>> {
   private final Provider<LoggerFactory> loggerFactoryProvider;
 
@@ -60,9 +60,9 @@ public final class GameControllerFactory2<TYPE extends PieceType, COORD extends 
 
   /**
    * The constructor is private, so instances only come from create. The asserts run only when the
-   * JVM has assertions enabled; otherwise a null is stored here and only fails later inside a().
+   * JVM has assertions enabled; otherwise a null is stored here and only fails later inside get().
    */
-  private GameControllerFactory2(
+  private GameFinisherFactory(
       Provider<LoggerFactory> loggerFactoryProvider,
       Provider<GameSaver<TYPE, COORD, DIM, MOVE>> gameBoardProvider,
       Provider<GameEndHandler<TYPE, COORD, DIM, MOVE>> gameEndHandlerProvider,
@@ -114,7 +114,7 @@ public final class GameControllerFactory2<TYPE extends PieceType, COORD extends 
       Provider<GameStarter<TYPE, COORD, DIM, MOVE>> gameCreatorProvider,
       Provider<MoveValidator<MOVE>> validatorProvider,
       Provider<PlayerInfo> sideProvider) {  
-    return new GameControllerFactory2<TYPE, COORD, DIM, MOVE>(
+    return new GameFinisherFactory<TYPE, COORD, DIM, MOVE>(
         loggerFactoryProvider, gameBoardProvider, gameEndHandlerProvider, gameContextHolderProvider, gameControllerProvider, scoreEventBusProvider, gameStateBroadcastProvider, boardControllerProvider, gameCreatorProvider, validatorProvider, sideProvider);
   }
 }
