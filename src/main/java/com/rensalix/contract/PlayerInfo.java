@@ -3,15 +3,15 @@ package com.rensalix.contract;
 import com.rensalix.serializable.side.GameSide;
 
 /**
- * Describes one player: side, display name, avatar and whether AI plays.
+ * Describes the player to move: side, turn id, game id and whether a human plays.
  */
 public interface PlayerInfo {
 
     GameSide getSide();
 
-    String getName();
+    String getTurnId();
 
-    String getAvatar();
+    String getGameId();
 
-    boolean isAi();
+    boolean isHuman();
 }

@@ -601,7 +601,7 @@ public final class GameScreen<TYPE extends PieceType,
       if (gameSession.settings.getType() == GameSettingsType.NETWORK) {
         // Network games cannot be undone.
 
-      } else if (!undoHandler.playerInfo.isAi()) {
+      } else if (!undoHandler.playerInfo.isHuman()) {
         // Undo is disabled while the computer or the network player is to move.
 
       } else if (undoHandler.clock.getValue().isAnyTimeUp()) {
@@ -957,7 +957,7 @@ public final class GameScreen<TYPE extends PieceType,
     // ignored.
     if (!forceChange &&
         !com.google.common.base.Objects.equal(snapshot.gameId,
-            gameFinisher.playerInfo.getAvatar())) {
+            gameFinisher.playerInfo.getGameId())) {
 
       action = null;
 
@@ -976,7 +976,7 @@ public final class GameScreen<TYPE extends PieceType,
           gameSettings, snapshot.gameId, snapshot);
 
     } else if (!com.google.common.base.Objects.equal(snapshot.gameId,
-        gameFinisher.playerInfo.getAvatar())) {
+        gameFinisher.playerInfo.getGameId())) {
       gameFinisher.log.log("Online match is not the current match. Reload");
 
       action = new BinarySnapshot(
@@ -1016,7 +1016,7 @@ public final class GameScreen<TYPE extends PieceType,
               "Network player will handle move %s", moveList);
 
           validMove = gameFinisher.turnHolder.areValidMoves(
-              gameFinisher.playerInfo.getName(),
+              gameFinisher.playerInfo.getTurnId(),
               snapshot.gameId, moveList);
 
           // The time profile and snapshot are applied only when the moves are accepted.

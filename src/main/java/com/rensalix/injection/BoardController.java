@@ -44,9 +44,9 @@ public final class BoardController implements CoordinateCallback {
         for (CoordinateHighlight<Cell> sprite : highlights) {
             sprite.clear();
         }
-        // The preview is shown only when enabled is off, the player is AI and a cell was given.
+        // The preview is shown only when enabled is off, the player is human and a cell was given.
         // Otherwise only the top marker is cleared here.
-        if (!enabled.isEnabled() && player.isAi() && cell != null) {
+        if (!enabled.isEnabled() && player.isHuman() && cell != null) {
             String texturePath = this.nameResolver.resolve(com.rensalix.connectfour.state.PlayerSide.fromGameSide(player.getSide()));
 
             Dimension dimension = dimensionProvider.getDimension();

@@ -64,18 +64,18 @@ public final class MoveController<MOVE extends PieceMove, RENDER extends RenderT
      */
     final void reset() {
         moveResolver.clear();
-        matchInfo.isAi();
+        matchInfo.isHuman();
     }
 
     /**
-     * turnId is matched against the player name and gameId against the avatar. Objects.equal
+     * turnId is matched against the turn id and gameId against the game id. Objects.equal
      * treats two nulls as equal. A mismatch is logged, never thrown.
      */
     final boolean checkIds(String turnId, String gameId) {
         boolean valid = false;
-        if (!Objects.equal(turnId, matchInfo.getName())) {
+        if (!Objects.equal(turnId, matchInfo.getTurnId())) {
             logger.log("Ignore move with mismatch turn id");
-        } else if (!Objects.equal(gameId, matchInfo.getAvatar())) {
+        } else if (!Objects.equal(gameId, matchInfo.getGameId())) {
             logger.log("Ignore move with mismatch game id");
         } else valid = true;
         return valid;

@@ -14,17 +14,17 @@ import com.rensalix.serializable.tile.Cell;
     private final EventBus<GameEvent> errorSink;
 
     /**
-     * A move is attempted only while matchInfo.isAi() returns true. A tapped cell is flipped
+     * A move is attempted only while matchInfo.isHuman() returns true. A tapped cell is flipped
      * through the session before the move is built, and a null cell is passed on unflipped.
      */
     @Override public final boolean handle(Cell coordinate) {
-        if (controller.matchInfo.isAi()) {
+        if (controller.matchInfo.isHuman()) {
             MoveFactory<MOVE> moveFactory = controller.moveFactory;
             Cell source = coordinate;
-            // tryMove gets the match's own name and avatar as ids, so the id check compares those
+            // tryMove gets the match's own turn id and game id, so the id check compares those
             // values with themselves.
             if (controller.tryMove(
-                    controller.matchInfo.getName(), controller.matchInfo.getAvatar(),
+                    controller.matchInfo.getTurnId(), controller.matchInfo.getGameId(),
 
                     moveFactory.createMove(
                             source == null ? null : controller.session.flip(source)

@@ -12,7 +12,7 @@ final class TurnCheckTask implements Runnable {
         MoveController controller = this.controller;
         // If the turn changed during the animation, the reset is skipped. A null expectedTurnId
         // makes this line throw.
-        if (expectedTurnId.equals(controller.matchInfo.getName())) {
+        if (expectedTurnId.equals(controller.matchInfo.getTurnId())) {
             controller.reset();
         }
     }

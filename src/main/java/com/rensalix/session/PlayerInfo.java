@@ -27,19 +27,19 @@ public final class PlayerInfo<TYPE extends PieceType, COORD extends Coordinate, 
     }
 
     @Override
-    public String getName() {
+    public String getTurnId() {
         // The token is null until GameSession.regenerateToken runs, and it changes on each
         // regeneration.
         return holder.getSession().token;
     }
 
     @Override
-    public String getAvatar() {
+    public String getGameId() {
         return holder.getSession().gameId;
     }
 
     @Override
-    public boolean isAi() {
+    public boolean isHuman() {
         return holder.getSession().settings.isHuman(getSide());
     }
 }

@@ -109,12 +109,12 @@ public class ServicesTest {
             int moves = move;
             // The local move goes out with the turn; the refresh button fetches the opponent's reply.
             harness.waitUntil(() -> opponentToMove(moves));
-            String turn = harness.call(() -> harness.deps().matchHandler.playerInfo.getName());
+            String turn = harness.call(() -> harness.deps().matchHandler.playerInfo.getTurnId());
             opponentMoves(4);
             harness.click(button("Restart"));
             // The reply has dropped and the turn has come back.
             harness.waitUntil(() -> harness.deps().context.rules.getMoveCount() == moves + 1
-                    && !turn.equals(harness.deps().matchHandler.playerInfo.getName()));
+                    && !turn.equals(harness.deps().matchHandler.playerInfo.getTurnId()));
         }
         assertEquals(3, events.size());
         assertEquals(List.of(3, 4, 3, 4, 3, 4), columns());
