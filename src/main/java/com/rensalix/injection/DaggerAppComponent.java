@@ -284,7 +284,7 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<GameNotifier<ConnectFourPieceMove>> notifierProvider = DoubleCheck.provider(NotifierFactory.create(
         playerInfoHelperProvider, sessionHolderProvider, playerInfoProvider, clockHolderProvider, viewHolderProvider));
     Provider<SessionBootstrap> bootstrapProvider = DoubleCheck.provider(SessionBootstrapFactory.create(
-        loggerFactoryProvider, gameServicesProvider, AiDepthFactory.create(gameModule), repositoryProvider,
+        loggerFactoryProvider, gameServicesProvider, ScoreTableFactory.create(gameModule), repositoryProvider,
         sessionHolderProvider, ReplayCounterFactory.create(gameModule)));
     gameEndHandlerProvider = DoubleCheck.provider(GameEndHandlerFactory.create(controllerProvider, notifierProvider,
         bootstrapProvider, clockHolderProvider, eventBusProvider, sessionHolderProvider));

@@ -77,14 +77,14 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
         GameSide winner = turn.side;
         Integer gainedScore;
         // A score is shown only when a side beat an AI. Draws and wins over human or network
-        // opponents show none. This value ignores scoreEnabled and the judged-once check, so the
+        // opponents show none. This value ignores flags.enabled and the judged-once check, so the
         // points shown may not be stored.
         if (winner != null) {
             GameSession scoredSession = scorer.sessionHolder.getSession();
             GameSide loser = winner.opponent();
             if (scoredSession.settings.isAI(loser)) {
                 AIDifficulty difficulty = scoredSession.settings.getDifficulty();
-                gainedScore = scorer.settingsRepository.chancePercent(difficulty);
+                gainedScore = scorer.scoreTable.pointsFor(difficulty);
             } else {
                 gainedScore = null;
             }
@@ -115,16 +115,16 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
                         AIDifficulty difficulty = judgedSession.settings.getDifficulty();
                         // Adds to the stored total rather than keeping a maximum. Example: a
                         // stored score of 120 plus pointsFor of 30 gives 150.
-                        long newScore = judge.clockSource.getScore(GameServiceIds.Leaderboard.AI_SCORE) + judge.settingsRepository.chancePercent(difficulty);
+                        long newScore = judge.scores.getScore(GameServiceIds.Leaderboard.AI_SCORE) + judge.scoreTable.pointsFor(difficulty);
                         judge.logger.log("Won AI %s, new best score = %d", difficulty, newScore);
-                        judge.clockSource.setScore(GameServiceIds.Leaderboard.AI_SCORE, newScore);
+                        judge.scores.setScore(GameServiceIds.Leaderboard.AI_SCORE, newScore);
                     } else if (judgedSession.settings.isNetworkPlayer(opponent)) {
                         // A null result counts as unranked. Only ranked online wins add 1, and
                         // wins against a human opponent add nothing.
                         if (judgedSession.result == null ? false : judgedSession.result.ranked) {
-                            long newScore = judge.clockSource.getScore(GameServiceIds.Leaderboard.ONLINE_SCORE) + 1L;
+                            long newScore = judge.scores.getScore(GameServiceIds.Leaderboard.ONLINE_SCORE) + 1L;
                             judge.logger.log("Won an online match, new best score = %d", newScore);
-                            judge.clockSource.setScore(GameServiceIds.Leaderboard.ONLINE_SCORE, newScore);
+                            judge.scores.setScore(GameServiceIds.Leaderboard.ONLINE_SCORE, newScore);
                         } else {
                             judge.logger.log("Won an online match, but it was a friendly game. Do not update score.");
                         }

@@ -4,21 +4,21 @@ import com.rensalix.log.Log;
 import com.rensalix.log.LoggerFactory;
 import com.rensalix.repository.GameRepository;
 import com.rensalix.services.GameServicesClient;
-import com.rensalix.ai.FallbackChance;
+import com.rensalix.ai.ScoreTable;
 
 public final class SessionBootstrap {
     final Log logger;
-    final GameServicesClient clockSource;
-    final FallbackChance settingsRepository;
+    final GameServicesClient scores;
+    final ScoreTable scoreTable;
     final GameRepository gameRepository;
     final SessionHolder sessionHolder;
     final Flags flags;
 
-    public SessionBootstrap(LoggerFactory loggerFactory, GameServicesClient clockSource, FallbackChance settingsRepository, GameRepository gameRepository, SessionHolder sessionHolder, Flags flags) {
+    public SessionBootstrap(LoggerFactory loggerFactory, GameServicesClient scores, ScoreTable scoreTable, GameRepository gameRepository, SessionHolder sessionHolder, Flags flags) {
         // The logger is created for this class through the supplied LoggerFactory.
         this.logger = loggerFactory.create(getClass());
-        this.clockSource = clockSource;
-        this.settingsRepository = settingsRepository;
+        this.scores = scores;
+        this.scoreTable = scoreTable;
         this.gameRepository = gameRepository;
         this.sessionHolder = sessionHolder;
         this.flags = flags;

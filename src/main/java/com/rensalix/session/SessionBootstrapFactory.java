@@ -3,7 +3,7 @@ package com.rensalix.session;
 import com.rensalix.log.LoggerFactory;
 import com.rensalix.repository.GameRepository;
 import com.rensalix.services.GameServicesClient;
-import com.rensalix.ai.FallbackChance;
+import com.rensalix.ai.ScoreTable;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -14,21 +14,21 @@ import javax.inject.Provider;
  */
 public final class SessionBootstrapFactory implements Factory<SessionBootstrap> {
     private final Provider<LoggerFactory> loggerProvider;
-    private final Provider<GameServicesClient> clockProvider;
-    private final Provider<FallbackChance> settingsProvider;
+    private final Provider<GameServicesClient> scoresProvider;
+    private final Provider<ScoreTable> scoreTableProvider;
     private final Provider<GameRepository> repositoryProvider;
     private final Provider<SessionHolder> holderProvider;
     private final Provider<SessionBootstrap.Flags> flagsProvider;
 
     @Override
     public SessionBootstrap get() {
-        return new SessionBootstrap(loggerProvider.get(), clockProvider.get(), settingsProvider.get(), repositoryProvider.get(),
+        return new SessionBootstrap(loggerProvider.get(), scoresProvider.get(), scoreTableProvider.get(), repositoryProvider.get(),
                 holderProvider.get(), flagsProvider.get());
     }
 
     private SessionBootstrapFactory(Provider<LoggerFactory> loggerProvider,
-                                    Provider<GameServicesClient> clockProvider,
-                                    Provider<FallbackChance> settingsProvider,
+                                    Provider<GameServicesClient> scoresProvider,
+                                    Provider<ScoreTable> scoreTableProvider,
                                     Provider<GameRepository> repositoryProvider,
                                     Provider<SessionHolder> holderProvider,
                                     Provider<SessionBootstrap.Flags> flagsProvider) {
@@ -37,10 +37,10 @@ public final class SessionBootstrapFactory implements Factory<SessionBootstrap> 
         // get() with a NullPointerException.
         assert loggerProvider != null;
         this.loggerProvider = loggerProvider;
-        assert clockProvider != null;
-        this.clockProvider = clockProvider;
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
+        assert scoresProvider != null;
+        this.scoresProvider = scoresProvider;
+        assert scoreTableProvider != null;
+        this.scoreTableProvider = scoreTableProvider;
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
         assert holderProvider != null;
@@ -50,14 +50,14 @@ public final class SessionBootstrapFactory implements Factory<SessionBootstrap> 
     }
 
     public static Factory<SessionBootstrap> create(Provider<LoggerFactory> loggerProvider,
-                                                   Provider<GameServicesClient> clockProvider,
-                                                   Provider<FallbackChance> settingsProvider,
+                                                   Provider<GameServicesClient> scoresProvider,
+                                                   Provider<ScoreTable> scoreTableProvider,
                                                    Provider<GameRepository> repositoryProvider,
                                                    Provider<SessionHolder> holderProvider,
                                                    Provider<SessionBootstrap.Flags> flagsProvider) {
         // Returns a new factory per call. The argument order matches the SessionBootstrap
         // constructor.
-        return new SessionBootstrapFactory(loggerProvider, clockProvider, settingsProvider, repositoryProvider, holderProvider,
+        return new SessionBootstrapFactory(loggerProvider, scoresProvider, scoreTableProvider, repositoryProvider, holderProvider,
                 flagsProvider);
     }
 }
