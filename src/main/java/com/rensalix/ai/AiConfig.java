@@ -8,7 +8,7 @@ import com.rensalix.serializable.settings.AIDifficulty;
 public interface AiConfig {
     int searchDepth(AIDifficulty difficulty);
 
-    int timeLimit(AIDifficulty difficulty);
+    int randomChance(AIDifficulty difficulty);
 
-    int fallbackDepth(AIDifficulty difficulty);
+    int maxFallbacks(AIDifficulty difficulty);
 }

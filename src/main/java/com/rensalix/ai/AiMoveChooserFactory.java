@@ -17,45 +17,39 @@ public final class AiMoveChooserFactory<MOVE extends PieceMove>
     private final LoggerFactory logFactory;
     private final AiConfig config;
     private final MoveChooser<MOVE> primaryChooser;
-    private final MoveGenerator timer;
-    private final SearchEvaluator<MOVE> evaluatorFactory;
+    private final MoveGenerator moveGenerator;
+    private final SearchEvaluator<MOVE> searchEvaluator;
 
     public AiMoveChooserFactory(
             LoggerFactory logFactory,
             AiConfig config,
             PrimaryChooserHolder<MOVE> primaryHolder,
-            MoveGenerator timer,
-            SearchEvaluator<MOVE> evaluatorFactory) {
+            MoveGenerator moveGenerator,
+            SearchEvaluator<MOVE> searchEvaluator) {
         this.logFactory = logFactory;
         this.config = config;
         // The holder's chooser is unwrapped once and shared by every chooser this factory creates.
         this.primaryChooser = primaryHolder.primary;
-        this.timer = timer;
-        this.evaluatorFactory = evaluatorFactory;
+        this.moveGenerator = moveGenerator;
+        this.searchEvaluator = searchEvaluator;
     }
 
     public final MoveChooser<MOVE> createSearch(AIDifficulty difficulty) {
-        final MoveChooser<MOVE> primary = primaryChooser;
         // Search depth depends on difficulty. The fixed 200 ms minimum makes each search take at
         // least that long.
         final SearchConfig searchConfig = new SearchConfig(config.searchDepth(difficulty),
                 Optional.of(200L), new EvaluatorSettings());
         // The primary chooser is handed to the search as its move chooser.
-        final IterativeDeepeningSearch<MOVE> search = new IterativeDeepeningSearch<MOVE>(logFactory, timer,
-                primary, evaluatorFactory, searchConfig);
-        return search;
+        return new IterativeDeepeningSearch<MOVE>(logFactory, moveGenerator,
+                primaryChooser, searchEvaluator, searchConfig);
     }
 
     @Override
     public final MoveChooser<MOVE> create(AIDifficulty difficulty) {
         final MoveChooser<MOVE> searchChooser = createSearch(difficulty);
         // The same primary instance serves as the fallback for the search.
-        MoveChooser<MOVE> fallback = primaryChooser;
-
-        // timeLimit becomes the random-fallback percent, and fallbackDepth becomes the cap on
-        // random fallbacks.
-        return new FallbackMoveChooser<MOVE>(logFactory, searchChooser, fallback, config.timeLimit(difficulty),
-                config.fallbackDepth(difficulty));
+        return new FallbackMoveChooser<MOVE>(logFactory, searchChooser, primaryChooser, config.randomChance(difficulty),
+                config.maxFallbacks(difficulty));
     }
 
     /**

@@ -15,8 +15,8 @@ public final class AiMoveChooserFactoryProvider<MOVE extends PieceMove> implemen
     private final Provider<LoggerFactory> loggerFactoryProvider;
     private final Provider<AiConfig> configProvider;
     private final Provider<AiMoveChooserFactory.PrimaryChooserHolder<MOVE>> primaryHolderProvider;
-    private final Provider<MoveGenerator> timerProvider;
-    private final Provider<SearchEvaluator<MOVE>> evaluatorFactoryProvider;
+    private final Provider<MoveGenerator> moveGeneratorProvider;
+    private final Provider<SearchEvaluator<MOVE>> searchEvaluatorProvider;
 
     @Override
     public final AiMoveChooserFactory<MOVE> get() {
@@ -24,31 +24,31 @@ public final class AiMoveChooserFactoryProvider<MOVE extends PieceMove> implemen
                 loggerFactoryProvider.get(),
                 configProvider.get(),
                 primaryHolderProvider.get(),
-                timerProvider.get(),
-                evaluatorFactoryProvider.get());
+                moveGeneratorProvider.get(),
+                searchEvaluatorProvider.get());
     }
 
     /**
      * Instances come from create(). The null checks are asserts, so they run only when assertions
      * are enabled.
      */
-    private AiMoveChooserFactoryProvider(Provider<LoggerFactory> loggerFactoryProvider, Provider<AiConfig> configProvider, Provider<AiMoveChooserFactory.PrimaryChooserHolder<MOVE>> primaryHolderProvider, Provider<MoveGenerator> timerProvider, Provider<SearchEvaluator<MOVE>> evaluatorFactoryProvider) {
+    private AiMoveChooserFactoryProvider(Provider<LoggerFactory> loggerFactoryProvider, Provider<AiConfig> configProvider, Provider<AiMoveChooserFactory.PrimaryChooserHolder<MOVE>> primaryHolderProvider, Provider<MoveGenerator> moveGeneratorProvider, Provider<SearchEvaluator<MOVE>> searchEvaluatorProvider) {
         assert loggerFactoryProvider != null;
         this.loggerFactoryProvider = loggerFactoryProvider;
         assert configProvider != null;
         this.configProvider = configProvider;
         assert primaryHolderProvider != null;
         this.primaryHolderProvider = primaryHolderProvider;
-        assert timerProvider != null;
-        this.timerProvider = timerProvider;
-        assert evaluatorFactoryProvider != null;
-        this.evaluatorFactoryProvider = evaluatorFactoryProvider;
+        assert moveGeneratorProvider != null;
+        this.moveGeneratorProvider = moveGeneratorProvider;
+        assert searchEvaluatorProvider != null;
+        this.searchEvaluatorProvider = searchEvaluatorProvider;
     }
 
     /**
      * A static generic entry point, so the move type is inferred from the providers passed in.
      */
-    public static <MOVE extends PieceMove> Factory<AiMoveChooserFactory<MOVE>> create(Provider<LoggerFactory> loggerFactoryProvider, Provider<AiConfig> configProvider, Provider<AiMoveChooserFactory.PrimaryChooserHolder<MOVE>> primaryHolderProvider, Provider<MoveGenerator> timerProvider, Provider<SearchEvaluator<MOVE>> evaluatorFactoryProvider) {
-        return new AiMoveChooserFactoryProvider<MOVE>(loggerFactoryProvider, configProvider, primaryHolderProvider, timerProvider, evaluatorFactoryProvider);
+    public static <MOVE extends PieceMove> Factory<AiMoveChooserFactory<MOVE>> create(Provider<LoggerFactory> loggerFactoryProvider, Provider<AiConfig> configProvider, Provider<AiMoveChooserFactory.PrimaryChooserHolder<MOVE>> primaryHolderProvider, Provider<MoveGenerator> moveGeneratorProvider, Provider<SearchEvaluator<MOVE>> searchEvaluatorProvider) {
+        return new AiMoveChooserFactoryProvider<MOVE>(loggerFactoryProvider, configProvider, primaryHolderProvider, moveGeneratorProvider, searchEvaluatorProvider);
     }
 }

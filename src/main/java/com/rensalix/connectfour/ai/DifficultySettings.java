@@ -14,13 +14,13 @@ public final class DifficultySettings implements AiConfig {
     }
 
     @Override
-    public final int timeLimit(AIDifficulty aiDifficulty) {
+    public final int randomChance(AIDifficulty aiDifficulty) {
         // Falls from 80 to 0 across the levels while search depth rises.
         return AIDifficulty.get(aiDifficulty, 80, 40, 10, 0);
     }
 
     @Override
-    public final int fallbackDepth(AIDifficulty aiDifficulty) {
+    public final int maxFallbacks(AIDifficulty aiDifficulty) {
         return AIDifficulty.get(aiDifficulty, 3, 2, 1, 0);
     }
 }
