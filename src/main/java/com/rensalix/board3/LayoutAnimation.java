@@ -23,11 +23,11 @@ final class LayoutAnimation implements Callback {
         Size parentSize = ActionUtils.sizeOf(widgets.moves);
         // Each child is placed on its own, so the order of these lines does not matter. The
         // offsets are fixed numbers that do not scale with the parent's size.
-        ActionUtils.layout(widgets.avatarBackdrop, new RectangleLayout(ActionUtils.sizeOf(widgets.avatarBackdrop), Alignment.atEnd(), parentSize, Alignment.atStart()).fromRight(30));
-        ActionUtils.layout(widgets.timerLabel, new RectangleLayout(ActionUtils.sizeOf(widgets.timerLabel), Alignment.atEnd(), parentSize, Alignment.atStart()).fromRight(52));
-        ActionUtils.layout(widgets.timerIcon, new RectangleLayout(ActionUtils.sizeOf(widgets.timerIcon), Alignment.atEnd(), parentSize, Alignment.atStart()).fromRight(210));
-        ActionUtils.layout(widgets.nameLabel, new RectangleLayout(ActionUtils.sizeOf(widgets.nameLabel), Alignment.atEnd(), parentSize, Alignment.atStart()).fromLeft(146));
-        ActionUtils.layout(widgets.avatarImage, new RectangleLayout(ActionUtils.sizeOf(widgets.avatarImage), Alignment.atEnd(), parentSize, Alignment.atStart()).fromLeft(30));
-        ActionUtils.layout(widgets.scoreBackdrop, new RectangleLayout(ActionUtils.sizeOf(widgets.scoreBackdrop), Alignment.atEnd(), parentSize, Alignment.atStart()).fromRight(310));
+        ActionUtils.layout(widgets.avatarBackdrop, new RectangleLayout(ActionUtils.sizeOf(widgets.avatarBackdrop), Alignment.atCenter(), parentSize, Alignment.atStart()).fromRight(30));
+        ActionUtils.layout(widgets.timerLabel, new RectangleLayout(ActionUtils.sizeOf(widgets.timerLabel), Alignment.atCenter(), parentSize, Alignment.atStart()).fromRight(52));
+        ActionUtils.layout(widgets.timerIcon, new RectangleLayout(ActionUtils.sizeOf(widgets.timerIcon), Alignment.atCenter(), parentSize, Alignment.atStart()).fromRight(210));
+        ActionUtils.layout(widgets.nameLabel, new RectangleLayout(ActionUtils.sizeOf(widgets.nameLabel), Alignment.atCenter(), parentSize, Alignment.atStart()).fromLeft(146));
+        ActionUtils.layout(widgets.avatarImage, new RectangleLayout(ActionUtils.sizeOf(widgets.avatarImage), Alignment.atCenter(), parentSize, Alignment.atStart()).fromLeft(30));
+        ActionUtils.layout(widgets.scoreBackdrop, new RectangleLayout(ActionUtils.sizeOf(widgets.scoreBackdrop), Alignment.atCenter(), parentSize, Alignment.atStart()).fromRight(310));
     }
 }

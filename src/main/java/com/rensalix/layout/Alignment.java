@@ -1,23 +1,23 @@
 package com.rensalix.layout;
 
 /**
- * RectangleLayout reads startAlignment for the x axis and endAlignment for the y axis.
+ * The anchors of the x axis and of the y axis, as RectangleLayout reads them.
  */
 public final class Alignment {
 
-    public final int startAlignment;
-    public final int endAlignment;
+    public final int xAnchor;
+    public final int yAnchor;
 
-    private Alignment(final int start_alignment, final int end_alignment) {
-        this.startAlignment = start_alignment;
-        this.endAlignment = end_alignment;
+    private Alignment(final int xAnchor, final int yAnchor) {
+        this.xAnchor = xAnchor;
+        this.yAnchor = yAnchor;
     }
 
     public static Alignment atStart() {
         return new Alignment(Anchor.START, Anchor.START);
     }
 
-    public static Alignment atEnd() {
+    public static Alignment atCenter() {
         return new Alignment(Anchor.CENTER, Anchor.CENTER);
     }
 }
