@@ -1,20 +1,20 @@
 package com.rensalix.di;
 
-import com.rensalix.event.EmptyResult;
+import com.rensalix.event.GameEventBus;
 import com.rensalix.event.EventBus;
 import com.rensalix.event.GameEvent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the GameEvent bus as an EmptyResult. It needs no provider.
+ * Supplies the GameEvent bus as a GameEventBus. It needs no provider.
  */
 public final class HolderFactory implements Factory<EventBus<GameEvent>> {
     private final AppModule2 module;
 
     @Override
     public final EventBus<GameEvent> get() {
-        return Preconditions.checkNotNull(new EmptyResult(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new GameEventBus(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private HolderFactory(AppModule2 module) {

@@ -36,7 +36,7 @@ import com.rensalix.event.Subscription;
 import com.rensalix.event.SurrenderEvent;
 import com.rensalix.event.SurrenderFailedEvent;
 import com.rensalix.event.UndoEvent;
-import com.rensalix.event.ViewEventAction;
+import com.rensalix.event.AchievementsEvent;
 import com.rensalix.layout2.Point;
 import com.rensalix.injection.AppServices;
 import com.rensalix.input.TouchHandler;
@@ -823,7 +823,7 @@ public final class GameScreen<TYPE extends PieceType,
   }
 
   @Override public final void openAchievements() {
-    deps.eventBus.post(new ViewEventAction());
+    deps.eventBus.post(new AchievementsEvent());
     deps.gameServices.showAchievements();
   }
 

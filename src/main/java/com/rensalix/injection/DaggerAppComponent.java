@@ -103,7 +103,7 @@ import com.rensalix.platform.LogAnalytics;
 import com.rensalix.repository.GameRepository;
 import com.rensalix.repository.PreferencesRepository;
 import com.rensalix.repository.PreferencesStore;
-import com.rensalix.repository.TimeProfileProvider;
+import com.rensalix.repository.StateStore;
 import com.rensalix.screen.AboutPanels;
 import com.rensalix.screen.FactoryArgsFactory;
 import com.rensalix.screen.MenuPanels;
@@ -195,7 +195,7 @@ public final class DaggerAppComponent implements AppComponent {
   final Provider<PlayerInfo> playerInfoProvider;
   final Provider<DelayedRunner> schedulerProvider;
   final Provider<GameServicesClient> gameServicesProvider;
-  final Provider<TimeProfileProvider<TwoPlayerBoardGameState<Cell, Dimension, ConnectFourPieceMove>>> stateStoreProvider;
+  final Provider<StateStore<TwoPlayerBoardGameState<Cell, Dimension, ConnectFourPieceMove>>> stateStoreProvider;
   final Provider<GameRepository> repositoryProvider;
   final Provider<GameController<PlayerSide, Cell, Dimension, ConnectFourPieceMove>> gameControllerProvider;
   final Provider<GameEndHandler<PlayerSide, Cell, Dimension, ConnectFourPieceMove>> gameEndHandlerProvider;

@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Keeps states as text in the libGDX preferences of the given name, through the serializer.
  */
-public final class PreferencesStore<T> implements TimeProfileProvider<T> {
+public final class PreferencesStore<T> implements StateStore<T> {
     private final String name;
     private final StateSerializer<T> serializer;
 

@@ -4,7 +4,7 @@ import com.rensalix.GameMode;
 import com.rensalix.controller.BoardGameController;
 import com.rensalix.listener.ListenerRegistry;
 import com.rensalix.placement.PieceType;
-import com.rensalix.repository.TimeProfileProvider;
+import com.rensalix.repository.StateStore;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.tile.Coordinate;
@@ -23,7 +23,7 @@ public final class ControllerFactory<TYPE extends PieceType, COORD extends Coord
     private final Provider<ListenerRegistry> adapterProvider;
     private final Provider<SessionHolder> holderProvider;
     private final Provider<BoardGameController<TYPE, COORD, DIM, MOVE>> controllerProvider;
-    private final Provider<TimeProfileProvider<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> serializerProvider;
+    private final Provider<StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> serializerProvider;
     private final Provider<GameMode> repositoryProvider;
 
     @Override
@@ -38,7 +38,7 @@ public final class ControllerFactory<TYPE extends PieceType, COORD extends Coord
                               Provider<ListenerRegistry> adapterProvider,
                               Provider<SessionHolder> holderProvider,
                               Provider<BoardGameController<TYPE, COORD, DIM, MOVE>> controllerProvider,
-                              Provider<TimeProfileProvider<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> serializerProvider,
+                              Provider<StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> serializerProvider,
                               Provider<GameMode> repositoryProvider) {
         super();
         // These asserts run only with assertions enabled. Otherwise a null provider is stored and
@@ -63,7 +63,7 @@ public final class ControllerFactory<TYPE extends PieceType, COORD extends Coord
              Provider<ListenerRegistry> adapterProvider,
              Provider<SessionHolder> holderProvider,
              Provider<BoardGameController<TYPE, COORD, DIM, MOVE>> controllerProvider,
-             Provider<TimeProfileProvider<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> serializerProvider,
+             Provider<StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> serializerProvider,
              Provider<GameMode> repositoryProvider) {
         // Every call makes a new factory. Type parameters are inferred from the providers, so all
         // of them must agree on TYPE, COORD, DIM and MOVE.

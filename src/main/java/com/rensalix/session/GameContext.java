@@ -26,14 +26,14 @@ public final class GameContext<TYPE extends PieceType, COORD extends Coordinate,
      * Package-private, unlike the other fields, so only code in com.rensalix.session can reach the
      * state holder.
      */
-    final com.rensalix.repository.TimeProfileProvider<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder;
+    final com.rensalix.repository.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder;
     public final com.rensalix.GameMode listener;
 
     public GameContext(GameSaver<TYPE, COORD, DIM, MOVE> board,
                        ListenerRegistry clock,
                        SessionHolder player,
                        BoardGameController<TYPE, COORD, DIM, MOVE> rules,
-                       com.rensalix.repository.TimeProfileProvider<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder,
+                       com.rensalix.repository.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder,
                        com.rensalix.GameMode listener) {
         this.board = board;
         this.clock = clock;

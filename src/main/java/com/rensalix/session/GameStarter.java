@@ -17,7 +17,7 @@ import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import com.rensalix.serializable.timecontrol.TwoPlayerTimeProfile;
-import com.rensalix.repository.TimeProfileProvider;
+import com.rensalix.repository.StateStore;
 
 import java.util.UUID;
 
@@ -32,7 +32,7 @@ public final class GameStarter<TYPE extends PieceType, COORD extends Coordinate,
 
   private final BoardGameController<TYPE, COORD, DIM, MOVE> gameRules;
 
-  public final TimeProfileProvider<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder;
+  public final StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder;
 
   private final PlayerInfoHelper<MOVE> board;
 
@@ -53,7 +53,7 @@ public final class GameStarter<TYPE extends PieceType, COORD extends Coordinate,
 
   public GameStarter(LoggerFactory loggerFactory,
       BoardGameController<TYPE, COORD, DIM, MOVE> gameRules,
-      TimeProfileProvider<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder,
+      StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder,
       PlayerInfoHelper<MOVE> board,
       ObservableValue<GameClock> playerNames,
       GameSaver<TYPE, COORD, DIM, MOVE> timer, TurnController<TYPE, COORD, DIM, MOVE> turnController, GameController<TYPE, COORD, DIM, MOVE> playerFactory, SessionHolder currentGame, GameEndHandler<TYPE, COORD, DIM, MOVE> sessionStore,

@@ -9,7 +9,7 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
-import com.rensalix.repository.TimeProfileProvider;
+import com.rensalix.repository.StateStore;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ public final class GameStarterFactory<TYPE extends PieceType, COORD extends Coor
 
   private final Provider<BoardGameController<TYPE, COORD, DIM, MOVE>> gameRulesProvider;
 
-  private final Provider<TimeProfileProvider<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateHolderProvider;
+  private final Provider<StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateHolderProvider;
 
   private final Provider<PlayerInfoHelper<MOVE>> boardProvider;
 
@@ -62,7 +62,7 @@ public final class GameStarterFactory<TYPE extends PieceType, COORD extends Coor
   private GameStarterFactory(
       Provider<LoggerFactory> loggerProvider,
       Provider<BoardGameController<TYPE, COORD, DIM, MOVE>> gameRulesProvider,
-      Provider<TimeProfileProvider<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateHolderProvider,
+      Provider<StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateHolderProvider,
       Provider<PlayerInfoHelper<MOVE>> boardProvider,
       Provider<ObservableValue<GameClock>> playerNamesProvider,
       Provider<GameSaver<TYPE, COORD, DIM, MOVE>> timerProvider,
@@ -103,7 +103,7 @@ public final class GameStarterFactory<TYPE extends PieceType, COORD extends Coor
   public static <TYPE extends PieceType, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> Factory<GameStarter<TYPE, COORD, DIM, MOVE>> create(
       Provider<LoggerFactory> loggerProvider,
       Provider<BoardGameController<TYPE, COORD, DIM, MOVE>> gameRulesProvider,
-      Provider<TimeProfileProvider<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateHolderProvider,
+      Provider<StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> stateHolderProvider,
       Provider<PlayerInfoHelper<MOVE>> boardProvider,
       Provider<ObservableValue<GameClock>> playerNamesProvider,
       Provider<GameSaver<TYPE, COORD, DIM, MOVE>> timerProvider,

@@ -11,7 +11,7 @@ public class EventBusTest {
 
     @Test
     public void aPostedSubscriptionSubscribesAndHearsItsClassAndSubclassesOnly() {
-        EventBus<GameEvent> bus = new EmptyResult();
+        EventBus<GameEvent> bus = new GameEventBus();
         List<String> heard = new ArrayList<>();
         bus.post(Subscription.of(RefreshEvent.class, () -> heard.add("refresh")));
         bus.subscribe(Subscription.of(GameEvent.class, () -> heard.add("any")));

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The game's event bus: it starts with no listeners and calls them in the order they subscribed,
  * on the thread that posts.
  */
-public final class EmptyResult implements EventBus<GameEvent> {
+public final class GameEventBus implements EventBus<GameEvent> {
     private final List<EventListener> listeners = new CopyOnWriteArrayList<>();
 
     @Override

@@ -1,4 +1,0 @@
-package com.rensalix.event;
-
-public final class ViewEventAction extends GameEvent {
-}
