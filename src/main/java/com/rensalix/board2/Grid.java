@@ -26,5 +26,5 @@ public interface Grid<TYPE extends PieceType, COORD extends Coordinate, DIM exte
 
   int orderOf(COORD coord);
 
-  List<Integer> indicesOf(List<COORD> cells);
+  List<Integer> ordersOf(List<COORD> cells);
 }

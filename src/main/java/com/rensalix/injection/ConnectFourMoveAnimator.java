@@ -81,22 +81,20 @@ public final class ConnectFourMoveAnimator implements Animator {
 
         // After dropping and bounce done
         ParallelTask moveUpThenDown = null;
-        // With no playable columns, onCompleted runs straight after the bounce.
-        if (!placement.playableColumns.isEmpty()) {
+        // With no line, onCompleted runs straight after the bounce.
+        if (!placement.linePieceIds.isEmpty()) {
             List<Task> moveUpAnimations = new ArrayList<>();
-            for (int column : placement.playableColumns) {
-                Task anim = ActionTask.create(() -> BoardView.getPieceActor(view, column), () -> BoardView.createBlinkAction(view), "Up then drop and bounce " +
-                                                                                                      column);
-                moveUpAnimations.add(anim);
+            for (int pieceId : placement.linePieceIds) {
+                moveUpAnimations.add(ActionTask.create(() -> BoardView.getPieceActor(view, pieceId), () -> BoardView.createBlinkAction(view), "Up then drop and bounce " +
+                                                                                                      pieceId));
             }
 
             moveUpThenDown = new ParallelTask(moveUpAnimations);
         }
 
-        final Runnable outerCallback = onCompleted;
-        Task chainedCallback = Tasks.fromRunnable(outerCallback, "Completed");
-        // Otherwise onCompleted runs after waitUntilIdle, inside a ParallelTask with the column
-        // animations.
+        Task chainedCallback = Tasks.fromRunnable(onCompleted, "Completed");
+        // Otherwise onCompleted runs after waitUntilIdle, inside a ParallelTask with the line
+        // pieces' animations.
         if (moveUpThenDown != null) {
             Task waitThenCallback = ActionTask.create(() -> BoardView.asActor(view), new DelayedActionProvider(view), "Wait")
                                               .andThen(chainedCallback);

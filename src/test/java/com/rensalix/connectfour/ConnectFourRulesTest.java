@@ -47,8 +47,8 @@ public class ConnectFourRulesTest {
                 ConnectFourPieceMove.create(columns.charAt(columns.length() - 1) - '0'));
         assertTrue(columns, game.controller.isGameOver());
         assertEquals(columns, winner, game.controller.getTimer().side);
-        assertEquals(4, last.playableColumns.size());
-        assertTrue(last.playableColumns.contains(last.newPiece.pieceId));
+        assertEquals(4, last.linePieceIds.size());
+        assertTrue(last.linePieceIds.contains(last.newPiece.pieceId));
         // The game has ended: no further move is taken.
         assertNull(game.controller.makeMove(ConnectFourPieceMove.create(5)));
     }

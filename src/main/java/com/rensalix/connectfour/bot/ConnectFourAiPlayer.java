@@ -37,7 +37,7 @@ public final class ConnectFourAiPlayer extends
     PlayerSide playerSide = grid.tileAt(placedCell);
     int order = grid.orderOf(placedCell);
     Placement<PlayerSide, Cell> newPiece = new Placement<>(placedCell, playerSide, order);
-    return new NewPieceResult(newPiece, grid.indicesOf(placement.flippedCells));
+    return new NewPieceResult(newPiece, grid.ordersOf(placement.lineCells));
   }
 
   public ConnectFourAiPlayer(LoggerFactory logger, ConnectFourState board) {

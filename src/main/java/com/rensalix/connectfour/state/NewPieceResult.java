@@ -8,17 +8,17 @@ import com.rensalix.serializable.tile.Cell;
 import java.util.List;
 
 /**
- * Render payload for one drop: the placed piece plus a list of integer indices taken from the
- * grid.
+ * Render payload for one drop: the placed piece plus the ids of the pieces in the line it made,
+ * empty when it made none.
  */
 public final class NewPieceResult implements RenderTarget {
 
   public final Placement<PlayerSide, Cell> newPiece;
-  public final List<Integer> playableColumns;
+  public final List<Integer> linePieceIds;
 
-  public NewPieceResult(Placement<PlayerSide, Cell> newPiece, List<Integer> playableColumns) {
+  public NewPieceResult(Placement<PlayerSide, Cell> newPiece, List<Integer> linePieceIds) {
     this.newPiece = newPiece;
-    this.playableColumns = playableColumns;
+    this.linePieceIds = linePieceIds;
   }
 
   @Override

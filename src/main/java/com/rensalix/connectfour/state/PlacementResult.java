@@ -5,16 +5,16 @@ import com.rensalix.serializable.tile.Cell;
 import java.util.List;
 
 /**
- * Outcome of one drop: the filled cell and the cells returned by LineFinder. flippedCells is empty
+ * Outcome of one drop: the filled cell and the cells returned by LineFinder. lineCells is empty
  * when the drop forms no line.
  */
 public final class PlacementResult {
 
   public final Cell placedCell;
-  public final List<Cell> flippedCells;
+  public final List<Cell> lineCells;
 
-  public PlacementResult(Cell placedCell, List<Cell> flippedCells) {
+  public PlacementResult(Cell placedCell, List<Cell> lineCells) {
     this.placedCell = placedCell;
-    this.flippedCells = flippedCells;
+    this.lineCells = lineCells;
   }
 }
