@@ -72,7 +72,7 @@ import com.rensalix.di.TwoPlayerProvider;
 import com.rensalix.event.EventBus;
 import com.rensalix.event.GameEvent;
 import com.rensalix.factory.AiDependenciesFactory;
-import com.rensalix.factory.GameModuleFactory;
+import com.rensalix.factory.GameScreenDepsFactory;
 import com.rensalix.factory.GamePlayer;
 import com.rensalix.factory.GameScreen;
 import com.rensalix.flip.FlipMapper;
@@ -377,7 +377,7 @@ public final class DaggerAppComponent implements AppComponent {
     backPressHandlerProvider = DoubleCheck.provider(ActivityHandlerFactory.create(adSettingsProvider));
     gamePlayerProvider = CompositeStateFactory.create(gameModule,
         AiDependenciesFactory.create(aiPlayerProvider, aiSelectorProvider));
-    gameScreenDepsProvider = GameModuleFactory.create(
+    gameScreenDepsProvider = GameScreenDepsFactory.create(
         analyticsProvider,
         boardFactoryProvider,
         touchHandlerProvider,
