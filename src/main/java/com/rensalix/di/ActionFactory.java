@@ -20,7 +20,7 @@ public final class ActionFactory<TYPE extends PieceType, MOVE extends PieceMove,
 
     @Override
     public final Enabled get() {
-        return (Enabled) Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

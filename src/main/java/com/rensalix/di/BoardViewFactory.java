@@ -21,7 +21,7 @@ public final class BoardViewFactory<TYPE extends PieceType, MOVE extends PieceMo
 
     @Override
     public final DimensionProvider<Cell, Dimension> get() {
-        return (DimensionProvider) Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -18,7 +18,7 @@ public final class EmptyCollectionFactory<TYPE extends PieceType, MOVE extends P
 
     @Override
     public final ObservableValue<BoardView<TYPE, Cell, Dimension>> get() {
-        return (ObservableValue) Preconditions.checkNotNull(new ObservableValue<>(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new ObservableValue<>(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private EmptyCollectionFactory(GameModule<TYPE, MOVE, RENDER> module) {

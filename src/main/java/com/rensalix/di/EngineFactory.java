@@ -20,7 +20,7 @@ public final class EngineFactory<TYPE extends PieceType, MOVE extends PieceMove,
 
     @Override
     public final AiProvider get() {
-        return (AiProvider) Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -21,7 +21,7 @@ public final class GameFactory<TYPE extends PieceType, MOVE extends PieceMove, R
 
     @Override
     public final Finishable get() {
-        return (Finishable) Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

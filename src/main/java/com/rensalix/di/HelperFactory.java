@@ -18,7 +18,7 @@ public final class HelperFactory<TYPE extends PieceType, MOVE extends PieceMove,
 
     @Override
     public final SettingsProvider get() {
-        return (SettingsProvider) Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

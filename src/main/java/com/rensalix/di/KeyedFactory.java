@@ -20,7 +20,7 @@ public final class KeyedFactory<TYPE extends PieceType, MOVE extends PieceMove, 
 
     @Override
     public final MoveHandler<MOVE> get() {
-        return (MoveHandler) Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

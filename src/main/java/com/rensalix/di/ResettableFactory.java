@@ -18,7 +18,7 @@ public final class ResettableFactory<TYPE extends PieceType, MOVE extends PieceM
 
     @Override
     public final Resettable get() {
-        return (Resettable) Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -20,7 +20,7 @@ public final class RuleFactory<TYPE extends PieceType, MOVE extends PieceMove, R
 
     @Override
     public final SerializedData get() {
-        return (SerializedData) Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

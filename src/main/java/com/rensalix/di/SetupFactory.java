@@ -19,7 +19,7 @@ public final class SetupFactory<TYPE extends PieceType, MOVE extends PieceMove, 
 
     @Override
     public final PlayerInfo get() {
-        return (PlayerInfo) Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.provider.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

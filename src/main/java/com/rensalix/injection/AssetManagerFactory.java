@@ -11,7 +11,7 @@ public final class AssetManagerFactory implements Factory {
     @Override public final Object get() {
         // Each call creates a separate AssetManager, so assets loaded through one are not in
         // another.
-        return (com.badlogic.gdx.assets.AssetManager) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
         new AssetManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
     private AssetManagerFactory(AssetModule module) {

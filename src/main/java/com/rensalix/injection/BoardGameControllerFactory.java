@@ -40,7 +40,7 @@ public final class BoardGameControllerFactory implements Factory {
     public final Object get() {
         // Returns the AI player itself under the controller type. The provider is asked once per
         // call, and a null fails the check.
-        return (BoardGameController<PlayerSide, Cell, Dimension, ConnectFourPieceMove>) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
         aiPlayerProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

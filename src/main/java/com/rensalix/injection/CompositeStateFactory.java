@@ -18,7 +18,7 @@ public final class CompositeStateFactory implements Factory {
         // Both player providers are read on every call. The argument order decides which player is
         // first.
         AiDependencies dependencies = dependenciesProvider.get();
-        return (com.rensalix.factory.GamePlayer) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
         new ConnectFourAiPlayer(dependencies.boardProvider.get(), dependencies.aiSelectorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -17,7 +17,7 @@ public final class ConnectFourBoardFactory implements Factory {
      * Each call builds a new holder and a new chooser, so two gets never share one.
      */
     @Override public final Object get() {
-        return (PrimaryChooserHolder) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
         new PrimaryChooserHolder(new BoardMoveChooser<>()), "Cannot return null from a non-@Nullable @Provides method");
     }
     private ConnectFourBoardFactory(GameModule module) {

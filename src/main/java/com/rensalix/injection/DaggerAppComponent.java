@@ -356,7 +356,7 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<Themes> themesProvider = DoubleCheck.provider(() -> new Themes());
     Provider<FontProvider> fontsProvider = DoubleCheck.provider(() -> new FontProvider());
     Provider<Strings> stringsProvider = (Provider) DoubleCheck.provider(BoardResourcesProvider.create(appModule,
-        (Provider) DefaultPresetFactory.create(gameModule), localeProvider));
+        DefaultPresetFactory.create(gameModule), localeProvider));
     menuSkinProvider = DoubleCheck.provider(MenuSkinFactory.create(fontsProvider, assetManagerProvider,
         eventBusProvider, eventBusProvider, StringsProvider.create(appModule, localeProvider), (Provider) themesProvider));
     Provider<com.rensalix.listener.ListenerRegistry> sideNamesProvider =

@@ -9,7 +9,7 @@ public final class DefaultPresetFactory implements Factory {
     @Override public final Object get() {
         // Every call returns the same SettingsPresets.DEFAULT reference rather than a new
         // Settings.
-        return (com.rensalix.settings.Settings) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
         com.rensalix.settings.SettingsPresets.DEFAULT, "Cannot return null from a non-@Nullable @Provides method");
     }
     private DefaultPresetFactory(GameModule module) {

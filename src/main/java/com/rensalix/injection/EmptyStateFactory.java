@@ -11,7 +11,7 @@ public final class EmptyStateFactory implements Factory {
 
     @Override public final Object get() {
         // Every call creates a new instance with the no-argument constructor.
-        return (com.rensalix.factory.GameScreen.OptionalFeature) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
         new com.rensalix.factory.GameScreen.OptionalFeature(), "Cannot return null from a non-@Nullable @Provides method");
     }
     private EmptyStateFactory(GameModule module) {

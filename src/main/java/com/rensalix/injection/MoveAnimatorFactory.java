@@ -21,9 +21,8 @@ public final class MoveAnimatorFactory implements Factory {
 
     @Override
     public final Object get() {
-        // The cast converts nothing: the board object itself is returned. A null from
-        // boardProvider fails the check.
-        return (GameState<PlayerSide, Cell, Dimension, ConnectFourPieceMove>) Preconditions.checkNotNull(
+        // The board object itself is returned. A null from boardProvider fails the check.
+        return Preconditions.checkNotNull(
         boardProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -19,7 +19,7 @@ public final class PieceStoreFactory implements Factory {
      * below.
      */
     @Override public final Object get() {
-        return (com.rensalix.sprite.NameResolver<com.rensalix.connectfour.state.PlayerSide>) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
         cellProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
     }
     private PieceStoreFactory(GameModule module, Provider<ConnectFourImageNames> cellProvider) {

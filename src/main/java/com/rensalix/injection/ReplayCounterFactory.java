@@ -13,7 +13,7 @@ public final class ReplayCounterFactory implements Factory {
      * Every call returns a new Flags, so values set on one are not seen through another get.
      */
     @Override public final Object get() {
-        return (com.rensalix.session.SessionBootstrap.Flags) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
         new com.rensalix.session.SessionBootstrap.Flags(), "Cannot return null from a non-@Nullable @Provides method");
     }
     private ReplayCounterFactory(GameModule module) {

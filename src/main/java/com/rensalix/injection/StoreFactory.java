@@ -8,7 +8,7 @@ public final class StoreFactory implements Factory {
 
     @Override public final Object get() {
         // Always returns StorePlatform.GOOGLE_PLAY. Another platform needs a different binding.
-        return (com.rensalix.store.StorePlatform) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
         com.rensalix.store.StorePlatform.GOOGLE_PLAY, "Cannot return null from a non-@Nullable @Provides method");
     }
     private StoreFactory(ServiceModule module) {
