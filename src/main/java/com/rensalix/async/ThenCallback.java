@@ -6,8 +6,6 @@ final class ThenCallback implements Listener {
 
   @Override
   public final void onComplete() {
-    BaseTask parent = this.parent;
-    Task nextTask = this.nextTask;
     // The listener is attached before start(), so a nextTask that completes inside start() still
     // completes the chained task.
     nextTask.addListener(() -> parent.complete());

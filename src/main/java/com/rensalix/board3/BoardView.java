@@ -246,15 +246,14 @@ public final class BoardView<TYPE extends PieceType> extends AbstractBoard {
     @Override
     public Coordinate toCoordinate(Point point) {
 
-        final CellLayout l = layout;
         final float x = point.x;
         final float y = point.y;
 
         // Example: step 40 and 8 columns give originX 160, so x = 180 maps to (180 - 160) / 40 =
         // 0.5, which is column 0.
-        final float originX = l.stepSize.width * l.dimension.getNumberOfColumns() / 2.0f;
-        final float rowPosition = (y - l.stepSize.height * l.dimension.getNumberOfRows() / 2.0f) / l.stepSize.height;
-        final float columnPosition = (x - originX) / l.stepSize.width;
+        final float originX = layout.stepSize.width * layout.dimension.getNumberOfColumns() / 2.0f;
+        final float rowPosition = (y - layout.stepSize.height * layout.dimension.getNumberOfRows() / 2.0f) / layout.stepSize.height;
+        final float columnPosition = (x - originX) / layout.stepSize.width;
         final FloatCell position = new FloatCell(rowPosition, columnPosition);
 
         final float exactRow = position.row;
@@ -276,10 +275,9 @@ public final class BoardView<TYPE extends PieceType> extends AbstractBoard {
         }
 
         final Cell c = Cell.of(row, column);
-        final Dimension d = dimension;
 
-        final boolean inside = c.getRow() >= 0 && c.getRow() < d.getNumberOfRows() &&
-                c.getColumn() >= 0 && c.getColumn() < d.getNumberOfColumns();
+        final boolean inside = c.getRow() >= 0 && c.getRow() < dimension.getNumberOfRows() &&
+                c.getColumn() >= 0 && c.getColumn() < dimension.getNumberOfColumns();
 
         // Snapping covers only 0.4 of a step beyond an edge. Anything further returns null, so
         // callers must handle null.
@@ -291,8 +289,7 @@ public final class BoardView<TYPE extends PieceType> extends AbstractBoard {
     @Override
     public Point toPoint(Coordinate c) {
         // Throws ClassCastException for coordinates that are not Cell.
-        Cell p = (Cell) c;
-        return layout.toPoint(p);
+        return layout.toPoint((Cell) c);
     }
 
 

@@ -19,7 +19,6 @@ final class LayoutAnimation implements Callback {
 
     @Override
     public void run() {
-        final PlayerPanel.PlayerWidgets widgets = this.widgets;
         Size parentSize = ActionUtils.sizeOf(widgets.moves);
         // Each child is placed on its own, so the order of these lines does not matter. The
         // offsets are fixed numbers that do not scale with the parent's size.

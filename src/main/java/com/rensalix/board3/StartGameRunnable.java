@@ -30,10 +30,6 @@ final class StartGameRunnable implements Runnable {
 
     @Override
     public void run() {
-        SettingsProvider settings = this.settings;
-        EventBus settingsFactory = this.settingsFactory;
-        ObservableValue gameFactory = this.gameFactory;
-
         // The type is read before posting, so a handler that changes the settings on reset does
         // not change the branch taken.
         final GameSettingsType gameType = settings.getSettings().getType();

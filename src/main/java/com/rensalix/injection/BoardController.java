@@ -64,7 +64,6 @@ public final class BoardController implements CoordinateCallback {
             int topRow = state.findDropRow(column);
             // Preview every cell the piece passes through on its way down
             for (int row = topRow; row < dimension.getNumberOfRows(); row++) {
-                PlayerSide side = PlayerSide.FIRST;
                 CoordinateHighlight<Cell> hl = new CoordinateHighlight<>(loggerFactory, assetManager, texturePath);
                 // Previews are drawn at 70% opacity.
                 hl.alpha = 0.7f;
@@ -105,7 +104,6 @@ public final class BoardController implements CoordinateCallback {
         this.flipMapper = flipMapper;
         this.state = state;
 
-        PlayerSide side = PlayerSide.FIRST;
         this.highlight = new CoordinateHighlight<>(loggerFactory, assetManager);
         this.highlights = new ArrayList<>();
 

@@ -42,7 +42,8 @@ public final class BoardControllerFactory implements Factory {
         // The arguments must match the BoardController constructor order. Each parameter has a
         // distinct type, so a swapped argument fails to build instead of silently wiring the wrong
         // object.
-        BoardController boardController = new BoardController(this.loggerFactoryProvider.get(),
+        // No null check is needed here because a constructor call never yields null.
+        return new BoardController(this.loggerFactoryProvider.get(),
                                                               this.assetManagerProvider.get(),
                                                               this.boardObservableProvider.get(),
                                                               this.typeMarkerProvider.get(),
@@ -53,8 +54,6 @@ public final class BoardControllerFactory implements Factory {
                                                               this.dimensionProvider.get(),
                                                               this.flipMapperProvider.get(),
                                                               this.stateProvider.get());
-        // No null check is needed here because a constructor call never yields null.
-        return boardController;
     }
 
     /**

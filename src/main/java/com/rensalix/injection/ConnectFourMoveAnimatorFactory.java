@@ -30,13 +30,11 @@ public final class ConnectFourMoveAnimatorFactory implements Factory {
     public final Object get() {
         // Providers are read in constructor order: logger factory, asset manager, board
         // observable, event bus, then state.
-        ConnectFourMoveAnimator connectFourMoveAnimator = 
-                new ConnectFourMoveAnimator(loggerFactoryProvider.get()
+        return new ConnectFourMoveAnimator(loggerFactoryProvider.get()
                                             , assetManagerProvider.get()
                                             , boardObservableProvider.get()
                                             , listenersProvider.get()
                                             , stateProvider.get());
-        return connectFourMoveAnimator;
     }
 
     /**

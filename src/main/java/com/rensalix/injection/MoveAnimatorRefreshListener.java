@@ -5,11 +5,10 @@ final class MoveAnimatorRefreshListener implements com.rensalix.event.EventListe
 
     @Override
     public final void onEvent(com.rensalix.event.Event event) {
-        final ConnectFourMoveAnimator owner = animator;
         // Only REFRESH_VIEW moves the marker; every other type is ignored. The cast assumes every
         // event on the bus is a GameEvent.
         if (((com.rensalix.event.GameEvent) event).getType() == com.rensalix.event.EventType.REFRESH_VIEW) {
-            owner.updateLastMove();
+            animator.updateLastMove();
         }
     }
 

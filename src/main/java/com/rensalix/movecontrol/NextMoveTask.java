@@ -12,15 +12,11 @@ final class NextMoveTask implements Runnable {
     private final List moves;
 
     @Override public final void run() {
-        MoveDispatcher move = this.dispatcher;
-        int index = this.index;
-        List moves = this.moves;
-
         // Runs after moves[index] has animated. With three moves, index 2 ends the chain with a
         // reset.
         if (index + 1 < moves.size()) {
-            move.playFrom(moves, index + 1);
-        } else move.controller.reset();
+            dispatcher.playFrom(moves, index + 1);
+        } else dispatcher.controller.reset();
     }
 
     NextMoveTask(MoveDispatcher dispatcher, int index, List moves) {

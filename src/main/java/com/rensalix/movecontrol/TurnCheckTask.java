@@ -9,7 +9,6 @@ final class TurnCheckTask implements Runnable {
     private final String expectedTurnId;
 
     @Override public final void run() {
-        MoveController controller = this.controller;
         // If the turn changed during the animation, the reset is skipped. A null expectedTurnId
         // makes this line throw.
         if (expectedTurnId.equals(controller.matchInfo.getTurnId())) {

@@ -34,13 +34,12 @@ public final class ConnectFourBoard implements Completable<Cell>, GameState, Con
 
   @Override
   public boolean isLegal(ConnectFourPieceMove move) {
-    ConnectFourPieceMove connectFourPieceMove = (ConnectFourPieceMove) move;
-    return !state.isActive() && isColumnOpen(connectFourPieceMove.getColumn());
+    return !state.isActive() && isColumnOpen(move.getColumn());
   }
 
   @Override
   public void applyMove(ConnectFourPieceMove move) {
-    dropPiece((ConnectFourPieceMove) move);
+    dropPiece(move);
   }
 
   ConnectFourBoard(LoggerFactory loggerFactory, Dimension dimension) {
