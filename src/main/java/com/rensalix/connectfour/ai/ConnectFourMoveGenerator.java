@@ -86,7 +86,7 @@ public final class ConnectFourMoveGenerator implements MoveGenerator {
                 // valued 1000000. The re-scoring at the end leaves it alone when isWinning accepts
                 // that value.
                 if (ScoreUtil.isWinning(myThreat)) {
-                    move.setValue(1000000);
+                    move.setValue(ScoreUtil.WIN);
                     moves = ImmutableList.of(
                         move
                     );
@@ -314,7 +314,7 @@ public final class ConnectFourMoveGenerator implements MoveGenerator {
             // Four or more connected gives 1000000. Three with both ends open gives 99999, three
             // with one open end gives 9999, and anything else gives 0.
             if (connected >= 4) {
-                threat = 1000000;
+                threat = ScoreUtil.WIN;
             } else if (connected == 3 && openEnds == 2) {
                 threat = 99999;
             } else if (connected == 3 && openEnds == 1) {
@@ -325,7 +325,7 @@ public final class ConnectFourMoveGenerator implements MoveGenerator {
 
             // A win returns at once. A three keeps looking at further directions, where the cell
             // may complete four.
-            if (threat == 1000000) {
+            if (threat == ScoreUtil.WIN) {
                 return threat;
             }
 
