@@ -1,9 +1,9 @@
 package com.rensalix.di;
 
 import com.badlogic.gdx.graphics.Color;
-import com.rensalix.screen.HelpPanels;
+import com.rensalix.screen.HelpContent;
 
-public final class SplashProvider implements dagger.internal.Factory<HelpPanels> {
+public final class SplashProvider implements dagger.internal.Factory<HelpContent> {
   private final AppModule2 module;
 
   private SplashProvider(AppModule2 module) {
@@ -12,15 +12,15 @@ public final class SplashProvider implements dagger.internal.Factory<HelpPanels>
   }
 
   /**
-   * Each call builds new HelpPanels from the fixed "splashimage.jpg" with Color.WHITE.
+   * Each call builds new HelpContent from the fixed "splashimage.jpg" with Color.WHITE.
    */
   @Override
-  public HelpPanels get() {
+  public HelpContent get() {
     return dagger.internal.Preconditions.checkNotNull(
-        new HelpPanels("splashimage.jpg", Color.WHITE), "Cannot return null from a non-@Nullable @Provides method");
+        new HelpContent("splashimage.jpg", Color.WHITE), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<HelpPanels> create(AppModule2 module) {
+  public static dagger.internal.Factory<HelpContent> create(AppModule2 module) {
     return new SplashProvider(module);
   }
 }

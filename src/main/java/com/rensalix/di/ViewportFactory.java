@@ -21,6 +21,6 @@ final class ViewportFactory implements ScreenFactory {
      */
     @Override
     public final Screen create(ConfigEntry entry, Viewport viewport) {
-        return new OnePlayerMenu(this.module.settingsProvider.get(), this.module.assetsProvider.get(), this.module.aiProvider.get(), entry, viewport);
+        return new OnePlayerMenu(this.module.texts.get(), this.module.skin.get(), this.module.sideNames.get(), entry, viewport);
     }
 }

@@ -38,7 +38,7 @@ import com.rensalix.event.SurrenderFailedEvent;
 import com.rensalix.event.UndoEvent;
 import com.rensalix.event.AchievementsEvent;
 import com.rensalix.layout2.Point;
-import com.rensalix.injection.AppServices;
+import com.rensalix.injection.AppExitHandler;
 import com.rensalix.input.TouchHandler;
 import com.rensalix.log.Log;
 import com.rensalix.log.LoggerFactory;
@@ -46,23 +46,23 @@ import com.rensalix.placement.PieceType;
 import com.rensalix.player.GameSnapshot;
 import com.rensalix.player.GameStateListener;
 import com.rensalix.screen.AboutPanel;
-import com.rensalix.screen.AboutPanels;
+import com.rensalix.screen.AboutPanelDependencies;
 import com.rensalix.screen.BasePanel;
 import com.rensalix.screen.ScreenFactory;
-import com.rensalix.screen.HelpPanels;
+import com.rensalix.screen.HelpContent;
 import com.rensalix.screen.HelpPanel;
-import com.rensalix.screen.ThumbnailLoader;
+import com.rensalix.screen.HelpPanelDependencies;
 import com.rensalix.screen.LeaderboardPanel;
-import com.rensalix.screen.FactoryArgs;
+import com.rensalix.screen.LeaderboardPanelDependencies;
 import com.rensalix.screen.BoardOverlay;
 import com.rensalix.screen.BoardOverlay.ViewState;
-import com.rensalix.screen.MenuPanels;
+import com.rensalix.screen.MainPanelDependencies;
 import com.rensalix.screen.OnlineMenu;
 import com.rensalix.screen.OnlineMenuDependencies;
 import com.rensalix.screen.SaveLoadPanel;
 import com.rensalix.screen.Screen;
 import com.rensalix.screen.SettingsPanel;
-import com.rensalix.screen.SettingsPanels;
+import com.rensalix.screen.SettingsPanelDependencies;
 import com.rensalix.screen.ShareAction;
 import com.rensalix.screen.TwoPlayerDependencies;
 import com.rensalix.screen.TwoPlayerMenu;
@@ -150,20 +150,20 @@ public final class GameScreen<TYPE extends PieceType,
     final HostProvider themeProvider;
     final EventBus<GameEvent> eventBus;
     final SoundSettings soundSettings;
-    final ThumbnailLoader helpPanelDeps;
+    final HelpPanelDependencies helpPanelDeps;
 
-    final MenuPanels mainPanelDeps;
-    final SettingsPanels settingsPanelDeps;
+    final MainPanelDependencies mainPanelDeps;
+    final SettingsPanelDependencies settingsPanelDeps;
     final OnlineMenuDependencies onlineMenuDeps;
 
     final SettingsProvider settingsStore;
-    final FactoryArgs leaderboardPanelDeps;
+    final LeaderboardPanelDependencies leaderboardPanelDeps;
     final ScreenFactory computerMenuFactory;
     final TwoPlayerDependencies twoPlayerDeps;
-    final AboutPanels aboutPanelDeps;
+    final AboutPanelDependencies aboutPanelDeps;
     final GameServicesClient gameServices;
 
-    final HelpPanels helpContent;
+    final HelpContent helpContent;
     final DelayedRunner scheduler;
     final LoggerFactory logFactory;
     final AssetManager assetManager;
@@ -171,7 +171,7 @@ public final class GameScreen<TYPE extends PieceType,
     final GamePlayer popupController;
 
     final TwoPlayerBoardGameSettings defaultSettings;
-    final AppServices exitHandler;
+    final AppExitHandler exitHandler;
 
     final OptionalFeature tutorialFeature;
     final GameRepository repository;
@@ -200,26 +200,26 @@ public final class GameScreen<TYPE extends PieceType,
         EventBus<GameEvent> eventBus,
         SoundSettings soundSettings,
 
-        ThumbnailLoader helpPanelDeps,
-        MenuPanels mainPanelDeps,
-        SettingsPanels settingsPanelDeps,
+        HelpPanelDependencies helpPanelDeps,
+        MainPanelDependencies mainPanelDeps,
+        SettingsPanelDependencies settingsPanelDeps,
         OnlineMenuDependencies onlineMenuDeps,
 
         SettingsProvider settingsStore,
-        FactoryArgs leaderboardPanelDeps,
+        LeaderboardPanelDependencies leaderboardPanelDeps,
         ScreenFactory computerMenuFactory,
         TwoPlayerDependencies twoPlayerDeps,
-        AboutPanels aboutPanelDeps,
+        AboutPanelDependencies aboutPanelDeps,
         GameServicesClient gameServices,
 
         DelayedRunner scheduler,
-        HelpPanels helpContent,
+        HelpContent helpContent,
         LoggerFactory logFactory,
 
         AssetManager assetManager,
         GamePlayer popupController,
         TwoPlayerBoardGameSettings settings,
-        AppServices exitHandler,
+        AppExitHandler exitHandler,
         OptionalFeature tutorialFeature,
         GameRepository repository) {
 
@@ -312,7 +312,7 @@ public final class GameScreen<TYPE extends PieceType,
      * Initialize layout.
      */
     {
-      MenuPanels panelDeps = deps.mainPanelDeps;
+      MainPanelDependencies panelDeps = deps.mainPanelDeps;
       mainMenuPanel = new BoardOverlay(
           panelDeps.skin.get(), panelDeps.textures.get(), panelDeps.texts.get(), panelDeps.sounds.get(),
           this, viewport, board,
@@ -321,7 +321,7 @@ public final class GameScreen<TYPE extends PieceType,
     }
 
     {
-      SettingsPanels panelDeps = deps.settingsPanelDeps;
+      SettingsPanelDependencies panelDeps = deps.settingsPanelDeps;
       settingsPanel = new SettingsPanel(
           panelDeps.skin.get(), panelDeps.textures.get(), panelDeps.texts.get(), panelDeps.sounds.get(),
           panelDeps.fonts.get(), panelDeps.colors.get(), panelDeps.styles.get(),
@@ -336,14 +336,14 @@ public final class GameScreen<TYPE extends PieceType,
     {
       OnlineMenuDependencies panelDeps = deps.onlineMenuDeps;
       onlinePanel = new OnlineMenu(
-          panelDeps.settingsProvider.get(), panelDeps.assetsProvider.get(), this, viewport);
+          panelDeps.texts.get(), panelDeps.skin.get(), this, viewport);
       addPanel(onlinePanel);
     }
 
     {
-      FactoryArgs panelDeps = deps.leaderboardPanelDeps;
+      LeaderboardPanelDependencies panelDeps = deps.leaderboardPanelDeps;
       leaderboardPanel = new LeaderboardPanel(
-          panelDeps.assetsProvider.get(), panelDeps.settingsProvider.get(), this, viewport);
+          panelDeps.skin.get(), panelDeps.texts.get(), this, viewport);
       addPanel(leaderboardPanel);
     }
 
@@ -352,20 +352,20 @@ public final class GameScreen<TYPE extends PieceType,
 
     {
       TwoPlayerDependencies panelDeps = deps.twoPlayerDeps;
-      twoPlayerPanel = new TwoPlayerMenu(panelDeps.settingsProvider.get(),
-          panelDeps.assetsProvider.get(), panelDeps.aiProvider.get(), this, viewport);
+      twoPlayerPanel = new TwoPlayerMenu(panelDeps.texts.get(),
+          panelDeps.skin.get(), panelDeps.sideNames.get(), this, viewport);
       addPanel(twoPlayerPanel);
     }
 
     {
-      AboutPanels panelDeps = deps.aboutPanelDeps;
+      AboutPanelDependencies panelDeps = deps.aboutPanelDeps;
       aboutPanel = new AboutPanel(panelDeps.skin.get(), this, viewport);
       addPanel(aboutPanel);
     }
 
     {
-      ThumbnailLoader panelDeps = deps.helpPanelDeps;
-      HelpPanels content = deps.helpContent;
+      HelpPanelDependencies panelDeps = deps.helpPanelDeps;
+      HelpContent content = deps.helpContent;
       helpPanel = new HelpPanel(panelDeps.skin.get(), panelDeps.texts.get(),
           viewport, content);
       addPanel(helpPanel);

@@ -7,20 +7,20 @@ import com.rensalix.board3.HostProvider;
 import com.rensalix.contract.BoardProvider;
 import com.rensalix.contract.SettingsProvider;
 import com.rensalix.analytics.Analytics;
-import com.rensalix.injection.AppServices;
+import com.rensalix.injection.AppExitHandler;
 import com.rensalix.log.LoggerFactory;
 import com.rensalix.event.EventBus;
 import com.rensalix.event.GameEvent;
 import com.rensalix.observable.ObservableValue;
 import com.rensalix.placement.PieceType;
-import com.rensalix.screen.AboutPanels;
-import com.rensalix.screen.FactoryArgs;
-import com.rensalix.screen.HelpPanels;
-import com.rensalix.screen.MenuPanels;
+import com.rensalix.screen.AboutPanelDependencies;
+import com.rensalix.screen.LeaderboardPanelDependencies;
+import com.rensalix.screen.HelpContent;
+import com.rensalix.screen.MainPanelDependencies;
 import com.rensalix.screen.OnlineMenuDependencies;
 import com.rensalix.screen.ScreenFactory;
-import com.rensalix.screen.SettingsPanels;
-import com.rensalix.screen.ThumbnailLoader;
+import com.rensalix.screen.SettingsPanelDependencies;
+import com.rensalix.screen.HelpPanelDependencies;
 import com.rensalix.screen.TwoPlayerDependencies;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
@@ -84,29 +84,29 @@ public final class GameScreenDepsFactory<TYPE extends PieceType, COORD extends C
 
 	private final Provider<SoundSettings> soundSettingsProvider;
 
-	private final Provider<ThumbnailLoader> thumbnailLoaderProvider;
+	private final Provider<HelpPanelDependencies> helpPanelDepsProvider;
 
-	private final Provider<MenuPanels> menuPanelsProvider;
+	private final Provider<MainPanelDependencies> mainPanelDepsProvider;
 
-	private final Provider<SettingsPanels> settingsPanelsProvider;
+	private final Provider<SettingsPanelDependencies> settingsPanelDepsProvider;
 
-	private final Provider<OnlineMenuDependencies> onlineMenuDependenciesProvider;
+	private final Provider<OnlineMenuDependencies> onlineMenuDepsProvider;
 
 	private final Provider<SettingsProvider> settingsProvider;
 
-	private final Provider<FactoryArgs> factoryArgsProvider;
+	private final Provider<LeaderboardPanelDependencies> leaderboardPanelDepsProvider;
 
-	private final Provider<ScreenFactory> screenFactoryProvider;
+	private final Provider<ScreenFactory> computerMenuFactoryProvider;
 
-	private final Provider<TwoPlayerDependencies> twoPlayerDependenciesProvider;
+	private final Provider<TwoPlayerDependencies> twoPlayerDepsProvider;
 
-	private final Provider<AboutPanels> aboutPanelsProvider;
+	private final Provider<AboutPanelDependencies> aboutPanelDepsProvider;
 
 	private final Provider<GameServicesClient> gameServicesProvider;
 
 	private final Provider<DelayedRunner> schedulerProvider;
 
-	private final Provider<HelpPanels> helpPanelsProvider;
+	private final Provider<HelpContent> helpContentProvider;
 
 	private final Provider<LoggerFactory> loggerFactoryProvider;
 
@@ -123,7 +123,7 @@ public final class GameScreenDepsFactory<TYPE extends PieceType, COORD extends C
 
 	private final Provider<TwoPlayerBoardGameSettings> defaultSettingsProvider;
 
-	private final Provider<AppServices> appServicesProvider;
+	private final Provider<AppExitHandler> exitHandlerProvider;
 
 	private final Provider<GameScreen.OptionalFeature> tutorialFeatureProvider;
 
@@ -156,23 +156,23 @@ public final class GameScreenDepsFactory<TYPE extends PieceType, COORD extends C
 				hostProvider.get(),
 				eventBusProvider.get(),
 				soundSettingsProvider.get(),
-				thumbnailLoaderProvider.get(),
-				menuPanelsProvider.get(),
-				settingsPanelsProvider.get(),
-				onlineMenuDependenciesProvider.get(),
+				helpPanelDepsProvider.get(),
+				mainPanelDepsProvider.get(),
+				settingsPanelDepsProvider.get(),
+				onlineMenuDepsProvider.get(),
 				settingsProvider.get(),
-				factoryArgsProvider.get(),
-				screenFactoryProvider.get(),
-				twoPlayerDependenciesProvider.get(),
-				aboutPanelsProvider.get(),
+				leaderboardPanelDepsProvider.get(),
+				computerMenuFactoryProvider.get(),
+				twoPlayerDepsProvider.get(),
+				aboutPanelDepsProvider.get(),
 				gameServicesProvider.get(),
 				schedulerProvider.get(),
-				helpPanelsProvider.get(),
+				helpContentProvider.get(),
 				loggerFactoryProvider.get(),
 				assetManagerProvider.get(),
 				gamePlayerProvider.get(),
 				defaultSettingsProvider.get(),
-				appServicesProvider.get(),
+				exitHandlerProvider.get(),
 				tutorialFeatureProvider.get(),
 				repositoryProvider.get());
 	}
@@ -197,23 +197,23 @@ public final class GameScreenDepsFactory<TYPE extends PieceType, COORD extends C
 			Provider<HostProvider> hostProvider,
 			Provider<EventBus<GameEvent>> eventBusProvider,
 			Provider<SoundSettings> soundSettingsProvider,
-			Provider<ThumbnailLoader> thumbnailLoaderProvider,
-			Provider<MenuPanels> menuPanelsProvider,
-			Provider<SettingsPanels> settingsPanelsProvider,
-			Provider<OnlineMenuDependencies> onlineMenuDependenciesProvider,
+			Provider<HelpPanelDependencies> helpPanelDepsProvider,
+			Provider<MainPanelDependencies> mainPanelDepsProvider,
+			Provider<SettingsPanelDependencies> settingsPanelDepsProvider,
+			Provider<OnlineMenuDependencies> onlineMenuDepsProvider,
 			Provider<SettingsProvider> settingsProvider,
-			Provider<FactoryArgs> factoryArgsProvider,
-			Provider<ScreenFactory> screenFactoryProvider,
-			Provider<TwoPlayerDependencies> twoPlayerDependenciesProvider,
-			Provider<AboutPanels> aboutPanelsProvider,
+			Provider<LeaderboardPanelDependencies> leaderboardPanelDepsProvider,
+			Provider<ScreenFactory> computerMenuFactoryProvider,
+			Provider<TwoPlayerDependencies> twoPlayerDepsProvider,
+			Provider<AboutPanelDependencies> aboutPanelDepsProvider,
 			Provider<GameServicesClient> gameServicesProvider,
 			Provider<DelayedRunner> schedulerProvider,
-			Provider<HelpPanels> helpPanelsProvider,
+			Provider<HelpContent> helpContentProvider,
 			Provider<LoggerFactory> loggerFactoryProvider,
 			Provider<AssetManager> assetManagerProvider,
 			Provider<GamePlayer> gamePlayerProvider,
 			Provider<TwoPlayerBoardGameSettings> defaultSettingsProvider,
-			Provider<AppServices> appServicesProvider,
+			Provider<AppExitHandler> exitHandlerProvider,
 			Provider<GameScreen.OptionalFeature> tutorialFeatureProvider,
 			Provider<GameRepository> repositoryProvider) {
 		// The asserts run only when assertions are enabled. Otherwise a null provider is stored
@@ -250,30 +250,30 @@ public final class GameScreenDepsFactory<TYPE extends PieceType, COORD extends C
 		this.eventBusProvider = eventBusProvider;
 		assert soundSettingsProvider != null;
 		this.soundSettingsProvider = soundSettingsProvider;
-		assert thumbnailLoaderProvider != null;
-		this.thumbnailLoaderProvider = thumbnailLoaderProvider;
-		assert menuPanelsProvider != null;
-		this.menuPanelsProvider = menuPanelsProvider;
-		assert settingsPanelsProvider != null;
-		this.settingsPanelsProvider = settingsPanelsProvider;
-		assert onlineMenuDependenciesProvider != null;
-		this.onlineMenuDependenciesProvider = onlineMenuDependenciesProvider;
+		assert helpPanelDepsProvider != null;
+		this.helpPanelDepsProvider = helpPanelDepsProvider;
+		assert mainPanelDepsProvider != null;
+		this.mainPanelDepsProvider = mainPanelDepsProvider;
+		assert settingsPanelDepsProvider != null;
+		this.settingsPanelDepsProvider = settingsPanelDepsProvider;
+		assert onlineMenuDepsProvider != null;
+		this.onlineMenuDepsProvider = onlineMenuDepsProvider;
 		assert settingsProvider != null;
 		this.settingsProvider = settingsProvider;
-		assert factoryArgsProvider != null;
-		this.factoryArgsProvider = factoryArgsProvider;
-		assert screenFactoryProvider != null;
-		this.screenFactoryProvider = screenFactoryProvider;
-		assert twoPlayerDependenciesProvider != null;
-		this.twoPlayerDependenciesProvider = twoPlayerDependenciesProvider;
-		assert aboutPanelsProvider != null;
-		this.aboutPanelsProvider = aboutPanelsProvider;
+		assert leaderboardPanelDepsProvider != null;
+		this.leaderboardPanelDepsProvider = leaderboardPanelDepsProvider;
+		assert computerMenuFactoryProvider != null;
+		this.computerMenuFactoryProvider = computerMenuFactoryProvider;
+		assert twoPlayerDepsProvider != null;
+		this.twoPlayerDepsProvider = twoPlayerDepsProvider;
+		assert aboutPanelDepsProvider != null;
+		this.aboutPanelDepsProvider = aboutPanelDepsProvider;
 		assert gameServicesProvider != null;
 		this.gameServicesProvider = gameServicesProvider;
 		assert schedulerProvider != null;
 		this.schedulerProvider = schedulerProvider;
-		assert helpPanelsProvider != null;
-		this.helpPanelsProvider = helpPanelsProvider;
+		assert helpContentProvider != null;
+		this.helpContentProvider = helpContentProvider;
 		assert loggerFactoryProvider != null;
 		this.loggerFactoryProvider = loggerFactoryProvider;
 		assert assetManagerProvider != null;
@@ -282,8 +282,8 @@ public final class GameScreenDepsFactory<TYPE extends PieceType, COORD extends C
 		this.gamePlayerProvider = gamePlayerProvider;
 		assert defaultSettingsProvider != null;
 		this.defaultSettingsProvider = defaultSettingsProvider;
-		assert appServicesProvider != null;
-		this.appServicesProvider = appServicesProvider;
+		assert exitHandlerProvider != null;
+		this.exitHandlerProvider = exitHandlerProvider;
 		assert tutorialFeatureProvider != null;
 		this.tutorialFeatureProvider = tutorialFeatureProvider;
 		assert repositoryProvider != null;
@@ -312,23 +312,23 @@ public final class GameScreenDepsFactory<TYPE extends PieceType, COORD extends C
 					Provider<HostProvider> hostProvider,
 					Provider<EventBus<GameEvent>> eventBusProvider,
 					Provider<SoundSettings> soundSettingsProvider,
-					Provider<ThumbnailLoader> thumbnailLoaderProvider,
-					Provider<MenuPanels> menuPanelsProvider,
-					Provider<SettingsPanels> settingsPanelsProvider,
-					Provider<OnlineMenuDependencies> onlineMenuDependenciesProvider,
+					Provider<HelpPanelDependencies> helpPanelDepsProvider,
+					Provider<MainPanelDependencies> mainPanelDepsProvider,
+					Provider<SettingsPanelDependencies> settingsPanelDepsProvider,
+					Provider<OnlineMenuDependencies> onlineMenuDepsProvider,
 					Provider<SettingsProvider> settingsProvider,
-					Provider<FactoryArgs> factoryArgsProvider,
-					Provider<ScreenFactory> screenFactoryProvider,
-					Provider<TwoPlayerDependencies> twoPlayerDependenciesProvider,
-					Provider<AboutPanels> aboutPanelsProvider,
+					Provider<LeaderboardPanelDependencies> leaderboardPanelDepsProvider,
+					Provider<ScreenFactory> computerMenuFactoryProvider,
+					Provider<TwoPlayerDependencies> twoPlayerDepsProvider,
+					Provider<AboutPanelDependencies> aboutPanelDepsProvider,
 					Provider<GameServicesClient> gameServicesProvider,
 					Provider<DelayedRunner> schedulerProvider,
-					Provider<HelpPanels> helpPanelsProvider,
+					Provider<HelpContent> helpContentProvider,
 					Provider<LoggerFactory> loggerFactoryProvider,
 					Provider<AssetManager> assetManagerProvider,
 					Provider<GamePlayer> gamePlayerProvider,
 					Provider<TwoPlayerBoardGameSettings> defaultSettingsProvider,
-					Provider<AppServices> appServicesProvider,
+					Provider<AppExitHandler> exitHandlerProvider,
 					Provider<GameScreen.OptionalFeature> tutorialFeatureProvider,
 					Provider<GameRepository> repositoryProvider) {
 		// Providers are stored, not resolved; nothing is instantiated until get() is called.
@@ -349,23 +349,23 @@ public final class GameScreenDepsFactory<TYPE extends PieceType, COORD extends C
 				hostProvider,
 				eventBusProvider,
 				soundSettingsProvider,
-				thumbnailLoaderProvider,
-				menuPanelsProvider,
-				settingsPanelsProvider,
-				onlineMenuDependenciesProvider,
+				helpPanelDepsProvider,
+				mainPanelDepsProvider,
+				settingsPanelDepsProvider,
+				onlineMenuDepsProvider,
 				settingsProvider,
-				factoryArgsProvider,
-				screenFactoryProvider,
-				twoPlayerDependenciesProvider,
-				aboutPanelsProvider,
+				leaderboardPanelDepsProvider,
+				computerMenuFactoryProvider,
+				twoPlayerDepsProvider,
+				aboutPanelDepsProvider,
 				gameServicesProvider,
 				schedulerProvider,
-				helpPanelsProvider,
+				helpContentProvider,
 				loggerFactoryProvider,
 				assetManagerProvider,
 				gamePlayerProvider,
 				defaultSettingsProvider,
-				appServicesProvider,
+				exitHandlerProvider,
 				tutorialFeatureProvider,
 				repositoryProvider);
 	}

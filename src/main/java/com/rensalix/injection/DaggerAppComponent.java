@@ -104,13 +104,13 @@ import com.rensalix.repository.GameRepository;
 import com.rensalix.repository.PreferencesRepository;
 import com.rensalix.repository.PreferencesStore;
 import com.rensalix.repository.StateStore;
-import com.rensalix.screen.AboutPanels;
-import com.rensalix.screen.FactoryArgsFactory;
-import com.rensalix.screen.MenuPanels;
+import com.rensalix.screen.AboutPanelDependencies;
+import com.rensalix.screen.LeaderboardPanelDependenciesFactory;
+import com.rensalix.screen.MainPanelDependencies;
 import com.rensalix.screen.OnePlayerDependenciesFactory;
 import com.rensalix.screen.OnlineMenuDependenciesFactory;
-import com.rensalix.screen.SettingsPanels;
-import com.rensalix.screen.ThumbnailLoader;
+import com.rensalix.screen.SettingsPanelDependencies;
+import com.rensalix.screen.HelpPanelDependencies;
 import com.rensalix.screen.TwoPlayerDependenciesFactory;
 import com.rensalix.selection.DefaultCellSelector;
 import com.rensalix.serializable.connectfour.models.ConnectFourPieceMove;
@@ -217,14 +217,14 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * The desktop's component, which has no ads.
    */
-  public DaggerAppComponent(final AppServices appServices) {
-    this(appServices, none());
+  public DaggerAppComponent(final AppExitHandler exitHandler) {
+    this(exitHandler, none());
   }
 
   /**
    * The component of an app whose ads are shown in the given Android context.
    */
-  public DaggerAppComponent(final AppServices appServices, final Provider<Context> androidContext) {
+  public DaggerAppComponent(final AppExitHandler exitHandler, final Provider<Context> androidContext) {
     Provider<Locale> localeProvider = Locale::getDefault;
     listenerHolderProvider = DoubleCheck.provider(ListProvider.create(appModule));
     loggerFactoryProvider = (Provider) DoubleCheck.provider(LoggerFactoryProvider.provider());
@@ -395,17 +395,17 @@ public final class DaggerAppComponent implements AppComponent {
         hostProvider,
         eventBusProvider,
         soundSettingsProvider,
-        () -> new ThumbnailLoader(menuSkinProvider, stringsProvider),
-        () -> new MenuPanels(menuSkinProvider, dimensionProvider, specProvider, RandomFactory.create(gameModule)),
-        () -> new SettingsPanels(menuSkinProvider, assetManagerProvider, stringsProvider, soundSettingsProvider,
+        () -> new HelpPanelDependencies(menuSkinProvider, stringsProvider),
+        () -> new MainPanelDependencies(menuSkinProvider, dimensionProvider, specProvider, RandomFactory.create(gameModule)),
+        () -> new SettingsPanelDependencies(menuSkinProvider, assetManagerProvider, stringsProvider, soundSettingsProvider,
             fontsProvider, (Provider) themesProvider, (Provider) themesProvider),
         OnlineMenuDependenciesFactory.create(stringsProvider, menuSkinProvider),
         settingsProvider,
-        FactoryArgsFactory.create(stringsProvider, menuSkinProvider),
+        LeaderboardPanelDependenciesFactory.create(stringsProvider, menuSkinProvider),
         ScreenFactoryProvider.create(appModule, OnePlayerDependenciesFactory.create(stringsProvider, menuSkinProvider,
             sideNamesProvider)),
         TwoPlayerDependenciesFactory.create(stringsProvider, menuSkinProvider, sideNamesProvider),
-        () -> new AboutPanels(menuSkinProvider),
+        () -> new AboutPanelDependencies(menuSkinProvider),
         gameServicesProvider,
         schedulerProvider,
         SplashProvider.create(appModule),
@@ -413,7 +413,7 @@ public final class DaggerAppComponent implements AppComponent {
         assetManagerProvider,
         gamePlayerProvider,
         DefaultSettingsFactory.create(gameModule),
-        () -> appServices,
+        () -> exitHandler,
         EmptyStateFactory.create(gameModule),
         repositoryProvider);
     applicationProvider = DoubleCheck.provider(ApplicationProvider.create(gameModule,

@@ -19,7 +19,7 @@ public final class HelpPanel extends SaveLoadPanel {
      */
     static final float SHOWN_SECONDS = 2f;
 
-    public HelpPanel(MenuSkin skin, Strings texts, Viewport viewport, HelpPanels content) {
+    public HelpPanel(MenuSkin skin, Strings texts, Viewport viewport, HelpContent content) {
         Backdrop background = new Backdrop(0, content.background);
         background.setSize(viewport.getWorldWidth(), viewport.getWorldHeight());
         addActor(background);

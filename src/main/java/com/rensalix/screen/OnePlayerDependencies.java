@@ -6,18 +6,17 @@ import com.rensalix.menu.MenuSkin;
 import javax.inject.Provider;
 
 /**
- * Groups the Strings, MenuSkin and ListenerRegistry sources. aiProvider is the ListenerRegistry
- * one.
+ * Groups the Strings, MenuSkin and ListenerRegistry sources.
  */
 public final class OnePlayerDependencies {
-    public final Provider<Strings> settingsProvider;
-    public final Provider<MenuSkin> assetsProvider;
+    public final Provider<Strings> texts;
+    public final Provider<MenuSkin> skin;
 
-    public final Provider<ListenerRegistry> aiProvider;
+    public final Provider<ListenerRegistry> sideNames;
 
-    public OnePlayerDependencies(final Provider<Strings> settingsProvider, final Provider<MenuSkin> assetsProvider, final Provider<ListenerRegistry> aiProvider) {
-        this.settingsProvider = settingsProvider;
-        this.assetsProvider = assetsProvider;
-        this.aiProvider = aiProvider;
+    public OnePlayerDependencies(final Provider<Strings> texts, final Provider<MenuSkin> skin, final Provider<ListenerRegistry> sideNames) {
+        this.texts = texts;
+        this.skin = skin;
+        this.sideNames = sideNames;
     }
 }

@@ -10,33 +10,33 @@ import javax.inject.Provider;
  * Each get() call builds new OnePlayerDependencies that share the same three sources.
  */
 public final class OnePlayerDependenciesFactory implements Factory<OnePlayerDependencies> {
-  private final Provider<Strings> settingsProvider;
+  private final Provider<Strings> texts;
 
-  private final Provider<MenuSkin> assetsProvider;
+  private final Provider<MenuSkin> skin;
 
-  private final Provider<ListenerRegistry> aiProvider;
+  private final Provider<ListenerRegistry> sideNames;
 
   @Override
   public final OnePlayerDependencies get() {
-    return new OnePlayerDependencies(settingsProvider, assetsProvider, aiProvider);
+    return new OnePlayerDependencies(texts, skin, sideNames);
   }
 
-  private OnePlayerDependenciesFactory(Provider<Strings> p1, Provider<MenuSkin> p2,
-      Provider<ListenerRegistry> p3) {
+  private OnePlayerDependenciesFactory(Provider<Strings> texts, Provider<MenuSkin> skin,
+      Provider<ListenerRegistry> sideNames) {
     // Null checks apply only when assertions are enabled.
-    assert p1 != null;
-    this.settingsProvider = p1;
-    assert p2 != null;
-    this.assetsProvider = p2;
-    assert p3 != null;
-    this.aiProvider = p3;
+    assert texts != null;
+    this.texts = texts;
+    assert skin != null;
+    this.skin = skin;
+    assert sideNames != null;
+    this.sideNames = sideNames;
   }
 
   /**
    * Sole way in, since the constructor is private.
    */
-  public static Factory<OnePlayerDependencies> create(Provider<Strings> p1, Provider<MenuSkin> p2,
-      Provider<ListenerRegistry> p3) {
-    return new OnePlayerDependenciesFactory(p1, p2, p3);
+  public static Factory<OnePlayerDependencies> create(Provider<Strings> texts, Provider<MenuSkin> skin,
+      Provider<ListenerRegistry> sideNames) {
+    return new OnePlayerDependenciesFactory(texts, skin, sideNames);
   }
 }

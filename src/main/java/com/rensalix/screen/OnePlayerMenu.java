@@ -21,12 +21,12 @@ public final class OnePlayerMenu extends GameSetupMenu {
      * Strings, skin and listeners come from injection; controller and viewport are passed per
      * creation.
      */
-    public OnePlayerMenu(@Provided final Strings settingsProvider,
+    public OnePlayerMenu(@Provided final Strings localizer,
                          @Provided final MenuSkin skin,
                          @Provided final ListenerRegistry listeners,
                          final ConfigEntry controller,
                          final Viewport viewport) {
-        super(settingsProvider, skin, listeners, controller, viewport);
+        super(localizer, skin, listeners, controller, viewport);
     }
 
     @Override

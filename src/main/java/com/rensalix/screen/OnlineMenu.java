@@ -19,9 +19,9 @@ import java.util.List;
 @AutoFactory
 public final class OnlineMenu extends SaveLoadPanel implements MenuContent {
 
-    private final Strings settingsProvider;
+    private final Strings texts;
 
-    private final MenuSkin assetsProvider;
+    private final MenuSkin skin;
 
     final ConfigEntry controller;
 
@@ -30,20 +30,20 @@ public final class OnlineMenu extends SaveLoadPanel implements MenuContent {
     /**
      * Strings and skin come from injection; controller and viewport are passed per creation.
      */
-    public OnlineMenu(@Provided final Strings settingsProvider,
-                      @Provided final MenuSkin assetsProvider,
+    public OnlineMenu(@Provided final Strings texts,
+                      @Provided final MenuSkin skin,
                       final ConfigEntry controller,
                       final Viewport viewport) {
 
-        this.settingsProvider = settingsProvider;
-        this.assetsProvider = assetsProvider;
+        this.texts = texts;
+        this.skin = skin;
         this.controller = controller;
 
         width = viewport.getWorldWidth();
 
         // Called last, so width and every other field are assigned before this object is handed to
         // MenuLayout.
-        MenuLayout.apply(this, this, width, assetsProvider);
+        MenuLayout.apply(this, this, width, skin);
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class OnlineMenu extends SaveLoadPanel implements MenuContent {
 
     @Override
     public final Table createTable() {
-        return MenuLayout.createTopBar(assetsProvider, controller, width);
+        return MenuLayout.createTopBar(skin, controller, width);
     }
 
     @Override
     public final Table createTrophyTable() {
         // The trophy button reaches the trophies screen through this menu's controller field.
-        final MenuButton button = assetsProvider.createLargeButton(Icon.TROPHY.toString(),
+        final MenuButton button = skin.createLargeButton(Icon.TROPHY.toString(),
                 ShowTrophiesAction.create(this));
 
         return ButtonBar.create(width, MenuSkin.getWidth(), button);
@@ -72,19 +72,19 @@ public final class OnlineMenu extends SaveLoadPanel implements MenuContent {
 
     @Override
     public final String getTitle() {
-        return settingsProvider.get("board_common", "Play Online");
+        return texts.get("board_common", "Play Online");
     }
 
     @Override
     public final List<MenuItem> getMenuItems() {
 
-        final MenuItem quickGame = new MenuItem(settingsProvider.get("board_common", "Quick Game"),
+        final MenuItem quickGame = new MenuItem(texts.get("board_common", "Quick Game"),
                 QuickGameAction.create(controller));
 
-        final MenuItem newGame = new MenuItem(settingsProvider.get("board_common", "New Game"),
+        final MenuItem newGame = new MenuItem(texts.get("board_common", "New Game"),
                 NewGameAction.create(controller));
 
-        final MenuItem currentGames = new MenuItem(settingsProvider.get("board_common", "Current Games"),
+        final MenuItem currentGames = new MenuItem(texts.get("board_common", "Current Games"),
                 CurrentGamesAction.create(controller));
 
         // Items appear in this order: quick game, new game, current games.

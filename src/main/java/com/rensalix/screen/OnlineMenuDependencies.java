@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * Holds the Strings and MenuSkin sources in public final fields.
  */
 public final class OnlineMenuDependencies {
-    public final Provider<Strings> settingsProvider;
-    public final Provider<MenuSkin> assetsProvider;
+    public final Provider<Strings> texts;
+    public final Provider<MenuSkin> skin;
 
-    public OnlineMenuDependencies(final Provider<Strings> settingsProvider, final Provider<MenuSkin> assetsProvider) {
-        this.settingsProvider = settingsProvider;
-        this.assetsProvider = assetsProvider;
+    public OnlineMenuDependencies(final Provider<Strings> texts, final Provider<MenuSkin> skin) {
+        this.texts = texts;
+        this.skin = skin;
     }
 }

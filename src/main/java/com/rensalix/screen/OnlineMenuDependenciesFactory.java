@@ -9,24 +9,24 @@ import javax.inject.Provider;
  * Each get() call builds new OnlineMenuDependencies over the same two sources.
  */
 public final class OnlineMenuDependenciesFactory implements Factory<OnlineMenuDependencies> {
-  private final Provider<Strings> settingsProvider;
+  private final Provider<Strings> texts;
 
-  private final Provider<MenuSkin> assetsProvider;
+  private final Provider<MenuSkin> skin;
 
   @Override
   public final OnlineMenuDependencies get() {
-    return new OnlineMenuDependencies(settingsProvider, assetsProvider);
+    return new OnlineMenuDependencies(texts, skin);
   }
 
-  private OnlineMenuDependenciesFactory(Provider<Strings> p1, Provider<MenuSkin> p2) {
+  private OnlineMenuDependenciesFactory(Provider<Strings> texts, Provider<MenuSkin> skin) {
     // Null checks apply only when assertions are enabled.
-    assert p1 != null;
-    this.settingsProvider = p1;
-    assert p2 != null;
-    this.assetsProvider = p2;
+    assert texts != null;
+    this.texts = texts;
+    assert skin != null;
+    this.skin = skin;
   }
 
-  public static Factory<OnlineMenuDependencies> create(Provider<Strings> p1, Provider<MenuSkin> p2) {
-    return new OnlineMenuDependenciesFactory(p1, p2);
+  public static Factory<OnlineMenuDependencies> create(Provider<Strings> texts, Provider<MenuSkin> skin) {
+    return new OnlineMenuDependenciesFactory(texts, skin);
   }
 }

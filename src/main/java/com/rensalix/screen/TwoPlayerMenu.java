@@ -19,12 +19,12 @@ public final class TwoPlayerMenu extends GameSetupMenu {
      * Strings, skin and listeners come from injection; controller and viewport are passed per
      * creation.
      */
-    public TwoPlayerMenu(@Provided final Strings settingsProvider,
+    public TwoPlayerMenu(@Provided final Strings localizer,
                          @Provided final MenuSkin skin,
                          @Provided final ListenerRegistry listeners,
                          final ConfigEntry controller,
                          final Viewport viewport) {
-        super(settingsProvider, skin, listeners, controller, viewport);
+        super(localizer, skin, listeners, controller, viewport);
     }
 
     @Override

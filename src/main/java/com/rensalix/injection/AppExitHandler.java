@@ -3,6 +3,6 @@ package com.rensalix.injection;
 /**
  * What the platform does when the player leaves the game from the board screen.
  */
-public interface AppServices {
+public interface AppExitHandler {
     void exit();
 }

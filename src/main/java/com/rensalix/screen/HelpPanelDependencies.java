@@ -8,11 +8,11 @@ import javax.inject.Provider;
 /**
  * What the splash panel is built from besides its per-screen arguments.
  */
-public final class ThumbnailLoader {
+public final class HelpPanelDependencies {
     public final Provider<MenuSkin> skin;
     public final Provider<Strings> texts;
 
-    public ThumbnailLoader(Provider<MenuSkin> skin, Provider<Strings> texts) {
+    public HelpPanelDependencies(Provider<MenuSkin> skin, Provider<Strings> texts) {
         this.skin = skin;
         this.texts = texts;
     }

@@ -5,11 +5,11 @@ import com.badlogic.gdx.graphics.Color;
 /**
  * What the splash shows: an image on a background colour.
  */
-public final class HelpPanels {
+public final class HelpContent {
     final String image;
     final Color background;
 
-    public HelpPanels(String image, Color background) {
+    public HelpContent(String image, Color background) {
         this.image = image;
         this.background = background;
     }

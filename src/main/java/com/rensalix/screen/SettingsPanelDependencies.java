@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * What the in-game menu is built from besides its per-screen arguments.
  */
-public final class SettingsPanels {
+public final class SettingsPanelDependencies {
     public final Provider<MenuSkin> skin;
     public final Provider<AssetManager> textures;
     public final Provider<Strings> texts;
@@ -22,7 +22,7 @@ public final class SettingsPanels {
     public final Provider<ColorScheme> colors;
     public final Provider<ThemeProvider> styles;
 
-    public SettingsPanels(Provider<MenuSkin> skin, Provider<AssetManager> textures, Provider<Strings> texts,
+    public SettingsPanelDependencies(Provider<MenuSkin> skin, Provider<AssetManager> textures, Provider<Strings> texts,
                           Provider<SoundSettings> sounds, Provider<FontProvider> fonts,
                           Provider<ColorScheme> colors, Provider<ThemeProvider> styles) {
         this.skin = skin;

@@ -10,13 +10,13 @@ import javax.inject.Provider;
 /**
  * What the board panel is built from besides its per-screen arguments.
  */
-public final class MenuPanels {
+public final class MainPanelDependencies {
     public final Provider<MenuSkin> skin;
     public final Provider<Dimension> textures;
     public final Provider<BoardSpec> texts;
     public final Provider<ScreenLayout> sounds;
 
-    public MenuPanels(Provider<MenuSkin> skin, Provider<Dimension> textures, Provider<BoardSpec> texts,
+    public MainPanelDependencies(Provider<MenuSkin> skin, Provider<Dimension> textures, Provider<BoardSpec> texts,
                       Provider<ScreenLayout> sounds) {
         this.skin = skin;
         this.textures = textures;

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * What the about panel is built from besides its per-screen arguments.
  */
-public final class AboutPanels {
+public final class AboutPanelDependencies {
     public final Provider<MenuSkin> skin;
 
-    public AboutPanels(Provider<MenuSkin> skin) {
+    public AboutPanelDependencies(Provider<MenuSkin> skin) {
         this.skin = skin;
     }
 }
