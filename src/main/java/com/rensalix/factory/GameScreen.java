@@ -701,9 +701,9 @@ public final class GameScreen<TYPE extends PieceType,
 
       // Describe the saved game by its mode and move count.
       StringBuilder description = new StringBuilder();
-      if (context.listener == GameMode.ONE_PLAYER) {
+      if (context.mode == GameMode.ONE_PLAYER) {
         description.append(session.settings.getDifficulty().getStarDescription());
-      } else if (context.listener == GameMode.TWO_PLAYER) {
+      } else if (context.mode == GameMode.TWO_PLAYER) {
         if (session.settings.getType() == GameSettingsType.ONE_PLAYER) {
           description.append(context.clock.getSideName(session.settings.getHumanSide()));
           description.append(" VS Computer");
@@ -802,7 +802,7 @@ public final class GameScreen<TYPE extends PieceType,
    */
   @Override public final void surrender() {
     GameFinisher<TYPE, COORD, DIM, MOVE> matchHandler = deps.matchHandler;
-    GameController<TYPE, COORD, DIM, MOVE> controller = matchHandler.gameHolder;
+    GameController<TYPE, COORD, DIM, MOVE> controller = matchHandler.controller;
 
     boolean surrender;
     if (!controller.rules.isEnabled()) {
@@ -815,10 +815,10 @@ public final class GameScreen<TYPE extends PieceType,
     }
 
     if (surrender) {
-      matchHandler.recordHolder.post(new SurrenderEvent());
+      matchHandler.eventBus.post(new SurrenderEvent());
 
     } else {
-      matchHandler.recordHolder.post(new SurrenderFailedEvent());
+      matchHandler.eventBus.post(new SurrenderFailedEvent());
     }
   }
 
@@ -970,7 +970,7 @@ public final class GameScreen<TYPE extends PieceType,
               GameSide.FIRST, TimeConstraints.TIME_10);
 
       boolean canStart = snapshot.canStart;
-      gameFinisher.recordHolder.post(new OnlineGameStartEvent(canStart));
+      gameFinisher.eventBus.post(new OnlineGameStartEvent(canStart));
 
       action = new SettingsSnapshot(
           gameSettings, snapshot.gameId, snapshot);
@@ -991,7 +991,7 @@ public final class GameScreen<TYPE extends PieceType,
 
       if (opponentState == null) {
         gameFinisher.log.log("Fail to get data from network");
-        gameFinisher.recordHolder.post(new NetworkDataFailEvent());
+        gameFinisher.eventBus.post(new NetworkDataFailEvent());
 
       } else {
         // Only moves beyond the local history are replayed. With 5 local moves and 7 remote,
@@ -1008,7 +1008,7 @@ public final class GameScreen<TYPE extends PieceType,
           gameFinisher.log.log("Network update doesn't have new moves.");
           gameFinisher.setSnapshot(snapshot);
 
-          gameFinisher.gameHolder.restoreTime(opponentState.getTimeProfile());
+          gameFinisher.controller.restoreTime(opponentState.getTimeProfile());
           validMove = true;
 
         } else {
@@ -1021,7 +1021,7 @@ public final class GameScreen<TYPE extends PieceType,
 
           // The time profile and snapshot are applied only when the moves are accepted.
           if (validMove) {
-            gameFinisher.gameHolder.restoreTime(opponentState.getTimeProfile());
+            gameFinisher.controller.restoreTime(opponentState.getTimeProfile());
             gameFinisher.setSnapshot(snapshot);
 
           } else {
@@ -1030,9 +1030,9 @@ public final class GameScreen<TYPE extends PieceType,
         }
 
         if (validMove) {
-          gameFinisher.recordHolder.post(new NetworkMoveEvent());
+          gameFinisher.eventBus.post(new NetworkMoveEvent());
         } else {
-          gameFinisher.recordHolder.post(new NetworkInvalidMoveEvent());
+          gameFinisher.eventBus.post(new NetworkInvalidMoveEvent());
         }
       }
 

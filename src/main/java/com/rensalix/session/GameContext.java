@@ -27,19 +27,19 @@ public final class GameContext<TYPE extends PieceType, COORD extends Coordinate,
      * state holder.
      */
     final com.rensalix.repository.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder;
-    public final com.rensalix.GameMode listener;
+    public final com.rensalix.GameMode mode;
 
     public GameContext(GameSaver<TYPE, COORD, DIM, MOVE> board,
                        ListenerRegistry clock,
                        SessionHolder player,
                        BoardGameController<TYPE, COORD, DIM, MOVE> rules,
                        com.rensalix.repository.StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateHolder,
-                       com.rensalix.GameMode listener) {
+                       com.rensalix.GameMode mode) {
         this.board = board;
         this.clock = clock;
         this.player = player;
         this.rules = rules;
         this.stateHolder = stateHolder;
-        this.listener = listener;
+        this.mode = mode;
     }
 }

@@ -31,9 +31,9 @@ public final class GameFinisher<TYPE extends PieceType, COORD extends Coordinate
 
   public final SessionHolder sessionHolder;
 
-  public final GameController<TYPE, COORD, DIM, MOVE> gameHolder;
+  public final GameController<TYPE, COORD, DIM, MOVE> controller;
 
-  public final EventBus<GameEvent> recordHolder;
+  public final EventBus<GameEvent> eventBus;
 
   private final GameNotifier<MOVE> notifier;
 
@@ -50,8 +50,8 @@ public final class GameFinisher<TYPE extends PieceType, COORD extends Coordinate
       GameSaver<TYPE, COORD, DIM, MOVE> stateHolder,
       GameEndHandler<TYPE, COORD, DIM, MOVE> resultStore,
       SessionHolder sessionHolder,
-      GameController<TYPE, COORD, DIM, MOVE> gameHolder,
-      EventBus<GameEvent> recordHolder,
+      GameController<TYPE, COORD, DIM, MOVE> controller,
+      EventBus<GameEvent> eventBus,
       GameNotifier<MOVE> notifier,
       TurnController<TYPE, COORD, DIM, MOVE> turnController,
       GameStarter<TYPE, COORD, DIM, MOVE> gameStarter,
@@ -61,8 +61,8 @@ public final class GameFinisher<TYPE extends PieceType, COORD extends Coordinate
     this.stateHolder = stateHolder;
     this.resultStore = resultStore;
     this.sessionHolder = sessionHolder;
-    this.gameHolder = gameHolder;
-    this.recordHolder = recordHolder;
+    this.controller = controller;
+    this.eventBus = eventBus;
     this.notifier = notifier;
     this.turnController = turnController;
     this.gameStarter = gameStarter;
