@@ -122,7 +122,7 @@ public final class TileBoard<TYPE extends PieceType> implements Board<TYPE> {
 
   @Override
   public final List<Integer> ordersOf(List<Cell> cells) {
-    // These are placement orders from the orders grid; an empty cell gives -1.
+    // These are placement orders from the orders grid, not tile indices; an empty cell gives -1.
     ImmutableList.Builder<Integer> builder = new ImmutableList.Builder<>();
     for (Cell cell : cells) {
       builder.add(orderValue(cell));

@@ -22,8 +22,8 @@ public final class DefaultSettingsFactory implements Factory<TwoPlayerBoardGameS
 
   @Override
   public TwoPlayerBoardGameSettings get() {
-    // The defaults are onePlayer with GameSide.FIRST, MEDIUM difficulty and TIME_10. MEDIUM earns
-    // 3 points a win in DifficultyScoreTable. A new settings object is returned each
+    // The defaults are onePlayer with GameSide.FIRST, MEDIUM difficulty and TIME_10. MEDIUM maps
+    // to 3 points a win in DifficultyScoreTable. A new settings object is returned each
     // call.
     return Preconditions.<TwoPlayerBoardGameSettings>checkNotNull(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.MEDIUM, TimeConstraints.TIME_10), "Cannot return null from a non-@Nullable @Provides method");
   }

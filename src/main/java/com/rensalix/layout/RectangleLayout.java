@@ -28,17 +28,17 @@ public final class RectangleLayout {
     }
 
     /**
-     * With START anchors, parentSize 100, size 40 and margin 5 give x = 55, leaving
+     * With START anchor and edge, offset 100, size 40 and horizontal_offset 5 give x = 55, leaving
      * 5 units after the far end. y is always centred.
      */
-    public final Point fromRight(final float margin) {
-        return Point.of(this.xLayout.position(this.xLayout.parentSize - this.xLayout.size - margin), this.yLayout.center());
+    public final Point fromRight(final float horizontal_offset) {
+        return Point.of(this.xLayout.position(this.xLayout.offset - this.xLayout.size - horizontal_offset), this.yLayout.center());
     }
 
     /**
-     * x is the margin itself under START anchors; y is centred as in fromRight.
+     * x is the offset itself under START anchor and edge; y is centred as in fromRight.
      */
-    public final Point fromLeft(final float margin) {
-        return Point.of(this.xLayout.position(margin), this.yLayout.center());
+    public final Point fromLeft(final float horizontal_offset) {
+        return Point.of(this.xLayout.position(horizontal_offset), this.yLayout.center());
     }
 }

@@ -8,8 +8,8 @@ import com.rensalix.serializable.tile.Cell;
 import java.util.List;
 
 /**
- * Render payload for one drop: the placed piece plus the ids of the pieces in the line it made,
- * empty when it made none.
+ * Render payload for one drop: the placed piece plus a list of integer indices taken from the
+ * grid.
  */
 public final class NewPieceResult implements RenderTarget {
 
