@@ -289,7 +289,8 @@ public final class BoardView<TYPE extends PieceType> extends AbstractBoard {
     @Override
     public Point toPoint(Coordinate c) {
         // Throws ClassCastException for coordinates that are not Cell.
-        return layout.toPoint((Cell) c);
+        Cell p = (Cell) c;
+        return layout.toPoint(p);
     }
 
 

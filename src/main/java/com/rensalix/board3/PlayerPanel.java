@@ -132,9 +132,9 @@ public final class PlayerPanel implements BoardHost {
         // When not swapped, FIRST maps to secondWidgets (footer) and SECOND to firstWidgets
         // (header).
         if (side == GameSide.FIRST) {
-            return turnState.isReset() ? firstWidgets : secondWidgets;
+            return turnState.isSwapped() ? firstWidgets : secondWidgets;
         } else {
-            return turnState.isReset() ? secondWidgets : firstWidgets;
+            return turnState.isSwapped() ? secondWidgets : firstWidgets;
         }
     }
 

@@ -3,9 +3,9 @@ package com.rensalix.contract;
 import com.rensalix.player.MoveUpdate;
 
 /**
- * Exposes a MoveUpdate through getAi for callers that need one.
+ * Exposes a MoveUpdate through getMoveUpdate for callers that need one.
  */
 public interface AiProvider {
 
-    MoveUpdate getAi();
+    MoveUpdate getMoveUpdate();
 }

@@ -1,8 +1,8 @@
 package com.rensalix.contract;
 
 /**
- * Reports whether the implementer is in its reset state.
+ * Reports whether the two sides are swapped.
  */
 public interface Resettable {
-    boolean isReset();
+    boolean isSwapped();
 }

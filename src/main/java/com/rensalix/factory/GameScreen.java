@@ -782,7 +782,7 @@ public final class GameScreen<TYPE extends PieceType,
     int updatedViewState;
 
     if (deps.matchHandler.sessionHolder.getSession().isFinished()) {
-      if (deps.turnState.isSecondPlayerTurn()) {
+      if (deps.turnState.isOpponentTurn()) {
         updatedViewState = ViewState.STATE_SECOND_MOVE;
 
       } else {
@@ -846,7 +846,7 @@ public final class GameScreen<TYPE extends PieceType,
    * otherwise redraws the board.
    */
   @Override public final void refresh() {
-    if (deps.matchHandler.sessionHolder.getSession().isFinished() && deps.turnState.isSecondPlayerTurn()) {
+    if (deps.matchHandler.sessionHolder.getSession().isFinished() && deps.turnState.isOpponentTurn()) {
       deps.gameServices.showMatches();
     } else {
       refreshGameView();

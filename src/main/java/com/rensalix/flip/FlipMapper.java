@@ -23,7 +23,7 @@ public final class FlipMapper implements Resettable {
 
   public final Cell flip(Cell cell) {
     // Mirroring happens only when the config enables it and the settings call for it.
-    boolean apply = config.flipped && isReset();
+    boolean apply = config.flipped && isSwapped();
     if (apply) {
       Dimension dimension = board.getDimension();
       // Mirror the cell through the centre of the board.
@@ -35,7 +35,7 @@ public final class FlipMapper implements Resettable {
   }
 
   @Override
-  public final boolean isReset() {
+  public final boolean isSwapped() {
     TwoPlayerBoardGameSettings gameSettings = settings.getSettings();
     // True only in one-player or network games where the second side is human.
     return (gameSettings.getType() == GameSettingsType.ONE_PLAYER

@@ -93,8 +93,8 @@ public final class ConnectFourMoveAnimator implements Animator {
         }
 
         Task chainedCallback = Tasks.fromRunnable(onCompleted, "Completed");
-        // Otherwise onCompleted runs after waitUntilIdle, inside a ParallelTask with the line
-        // pieces' animations.
+        // Otherwise onCompleted runs after waitUntilIdle, inside a ParallelTask with the line's
+        // animations.
         if (moveUpThenDown != null) {
             Task waitThenCallback = ActionTask.create(() -> BoardView.asActor(view), new DelayedActionProvider(view), "Wait")
                                               .andThen(chainedCallback);

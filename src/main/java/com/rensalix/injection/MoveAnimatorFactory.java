@@ -21,7 +21,8 @@ public final class MoveAnimatorFactory implements Factory {
 
     @Override
     public final Object get() {
-        // The board object itself is returned. A null from boardProvider fails the check.
+        // The board object itself is returned. A null from
+        // boardProvider fails the check.
         return Preconditions.checkNotNull(
         boardProvider.get(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the piece name resolver. It returns the image names object from cellProvider, cast to a
+ * Supplies the piece name resolver. It returns the image names object from cellProvider as the
  * NameResolver of PlayerSide.
  */
 public final class PieceStoreFactory implements Factory {

@@ -49,7 +49,7 @@ public final class NetworkPlayer extends Player {
     public final void onGameFinished() {
         logger.log("Network player update game finished status.");
         // Sends the final update from statusProvider once the game ends.
-        sink.sendMoveUpdate(statusProvider.getAi());
+        sink.sendMoveUpdate(statusProvider.getMoveUpdate());
     }
 
     /**

@@ -153,7 +153,7 @@ public final class GameEndHandler<TYPE extends PieceType, COORD extends Coordina
      * True when the side to move is not the local (human) one, as in a match waiting for the
      * opponent.
      */
-    public final boolean isSecondPlayerTurn() {
+    public final boolean isOpponentTurn() {
         return !sessionState.getSession().settings.isHuman(gameFlow.getSide());
     }
 }

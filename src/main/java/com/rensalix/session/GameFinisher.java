@@ -71,7 +71,7 @@ public final class GameFinisher<TYPE extends PieceType, COORD extends Coordinate
   }
 
   @Override
-  public final MoveUpdate getAi()
+  public final MoveUpdate getMoveUpdate()
   {
     // The session result is combined with the saver's current data before outcomes are attached.
     final GameSnapshot result = this.sessionHolder.getSession().result
