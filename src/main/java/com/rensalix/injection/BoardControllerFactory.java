@@ -44,16 +44,16 @@ public final class BoardControllerFactory implements Factory {
         // object.
         // No null check is needed here because a constructor call never yields null.
         return new BoardController(this.loggerFactoryProvider.get(),
-                                                              this.assetManagerProvider.get(),
-                                                              this.boardObservableProvider.get(),
-                                                              this.typeMarkerProvider.get(),
-                                                              this.enabledProvider.get(),
-                                                              this.playerProvider.get(),
-                                                              this.nameResolverProvider.get(),
-                                                              this.completableProvider.get(),
-                                                              this.dimensionProvider.get(),
-                                                              this.flipMapperProvider.get(),
-                                                              this.stateProvider.get());
+                                   this.assetManagerProvider.get(),
+                                   this.boardObservableProvider.get(),
+                                   this.typeMarkerProvider.get(),
+                                   this.enabledProvider.get(),
+                                   this.playerProvider.get(),
+                                   this.nameResolverProvider.get(),
+                                   this.completableProvider.get(),
+                                   this.dimensionProvider.get(),
+                                   this.flipMapperProvider.get(),
+                                   this.stateProvider.get());
     }
 
     /**

@@ -31,10 +31,10 @@ public final class ConnectFourMoveAnimatorFactory implements Factory {
         // Providers are read in constructor order: logger factory, asset manager, board
         // observable, event bus, then state.
         return new ConnectFourMoveAnimator(loggerFactoryProvider.get()
-                                            , assetManagerProvider.get()
-                                            , boardObservableProvider.get()
-                                            , listenersProvider.get()
-                                            , stateProvider.get());
+                                           , assetManagerProvider.get()
+                                           , boardObservableProvider.get()
+                                           , listenersProvider.get()
+                                           , stateProvider.get());
     }
 
     /**
